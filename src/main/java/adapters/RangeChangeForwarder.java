@@ -1,0 +1,32 @@
+package adapters;
+
+import common.RangeListener;
+
+/** Forwards range changes to the leaderboard adapter as inserted, removed or changed items. */
+public final class RangeChangeForwarder implements RangeListener {
+
+  public final int kind;
+  public final LeaderboardAdapter adapter;
+
+  public RangeChangeForwarder(LeaderboardAdapter adapter, int kind) {
+    this.kind = kind;
+    this.adapter = adapter;
+  }
+
+  @Override
+  public void onRangeChanged(int start, int count) {
+    // kind 0 reports insertions, 1 removals, and any other value changes. start and count pass
+    // through unchanged.
+    switch (kind) {
+      case 0:
+        adapter.notifyItemRangeInserted(start, count);
+        return;
+      case 1:
+        adapter.notifyItemRangeRemoved(start, count);
+        return;
+      default:
+        adapter.notifyItemRangeChanged(start, count);
+        return;
+    }
+  }
+}

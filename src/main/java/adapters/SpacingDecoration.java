@@ -1,0 +1,27 @@
+package adapters;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.r0_2;
+
+import app.ads.BannerView;
+
+public final class SpacingDecoration extends r0_2 {
+
+    public final int spacing;
+
+    public SpacingDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override
+    public final void a(Rect outRect, View view) {
+        // banner views get no spacing
+        if (!(view instanceof BannerView)) {
+            // Every side gets the same spacing, so two neighbouring items end up twice the spacing
+            // apart.
+            outRect.set(spacing, spacing, spacing, spacing);
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package adapters;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.d5_2;
+import androidx.recyclerview.widget.m1_2;
+
+import com.google.android.gms.internal.ads.lh0;
+
+import alloc.MailComposer;
+import app.ads.PlayStoreHelper;
+import app.ads.Telemetry;
+import app.main.BaseActivity;
+import app.bugreport.BugReportListener;
+import app.leaderboard.AdapterFragment;
+import events.EventBusHolder;
+import logging.LogTag;
+import support.SupportAction;
+import util.FragmentHost;
+
+import it.garromex.game.alchemy.R;
+
+public final class SupportAdapter extends BaseAdapter {
+    public final SupportAction rateAction = new SupportAction(R.drawable.ic_baseline_rate_review_24, R.string.write_review);
+    public final SupportAction shareAction = new SupportAction(R.drawable.ic_share_variant, R.string.share);
+    public final SupportAction mailAction = new SupportAction(R.drawable.ic_email, R.string.mail_us);
+    public final SupportAction bugReportAction = new SupportAction(R.drawable.ic_bug_report_48, R.string.bug_report);
+    /**
+     * Sets the row order of the support list. Position indexes this array.
+     */
+    public final SupportAction[] actions = new SupportAction[]{rateAction, shareAction, mailAction, bugReportAction};
+
+    public final FragmentHost host;
+
+    public SupportAdapter(FragmentHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return actions.length;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return R.layout.item_support;
+    }
+
+    @Override
+    public final void onBindViewHolder(m1_2 holder, int position) {
+        ItemViewHolder itemHolder = ((ItemViewHolder) holder);
+        itemHolder.adapter = this;
+        final SupportAction action = actions[position];
+        ImageView icon = (ImageView) itemHolder.findView(android.R.id.icon);
+        // The layout may lack an icon view, so a missing one is skipped.
+        if (icon != null) {
+            icon.setImageResource(action.iconRes);
+        }
+        itemHolder.setTextRes(android.R.id.text1, action.labelRes);
+    }
+
+    @Override
+    public final void onItemBound(ItemViewHolder holder, View view, int position) {
+        try {
+            final SupportAction action = actions[position];
+            // host.fragment must be an AdapterFragment, otherwise the cast throws and the error is
+            // rethrown below.
+            final AdapterFragment fragment = (AdapterFragment) host.fragment;
+            final SupportAdapter fragmentAdapter = fragment.supportAdapter;
+            // Actions are matched by identity against the fragment's own supportAdapter. If this
+            // is a different instance, no branch runs.
+            if (action == fragmentAdapter.rateAction) {
+                PlayStoreHelper.openStore(
+                        fragment.Q(),
+                        PlayStoreHelper.buildStoreUrl(fragment.Q().getPackageName(), "review")
+                );
+            } else if (action == fragmentAdapter.shareAction) {
+                m1.f0_2 activity = fragment.Q();
+                LogTag logTag = PlayStoreHelper.logTag;
+                // Share failures are logged and not propagated.
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
+                    intent.putExtra("android.intent.extra.TEXT", PlayStoreHelper.buildStoreUrl(activity.getPackageName(), "linkShare"));
+                    activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_chooser_title)));
+                } catch (Exception e) {
+                    Telemetry.logException(PlayStoreHelper.logTag, e);
+                }
+            } else if (action == fragmentAdapter.mailAction) {
+                new MailComposer(3, fragment.Q()).compose(new d5_2(15));
+            } else if (action == fragmentAdapter.bugReportAction) {
+                lh0 reporter = new lh0((BaseActivity) fragment.Q());
+                if (reporter.B == null) {
+                    EventBusHolder.getInstance().post(new BugReportListener(reporter, 0));
+                }
+            }
+        } catch (Throwable t) {
+            // Any throwable, checked ones included, is rethrown as is without wrapping.
+            throw sneakyThrow(t);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,87 @@
+package app.ads;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.internal.measurement.r4_2;
+
+import java.util.function.Consumer;
+
+import app.games.connect.GamesSdkInitializer;
+import app.games.connect.PlayerLoader;
+import client.GamesCall;
+import games.SignInResult;
+import support.ValueHolder;
+import task.GameTask;
+
+/**
+ * Kinds 0 to 3 pass an ApiException to holder.z. Kind 4 loads the current player, and any other
+ * kind passes that player to holder.y.
+ */
+public final class CallbackConsumer implements Consumer {
+	public final int kind;
+	public final r4_2 holder;
+
+	public CallbackConsumer(r4_2 holder, int kind) {
+		super();
+		this.kind = kind;
+		this.holder = holder;
+	}
+
+	@Override
+	public final void accept(Object result) {
+		int kind = this.kind;
+		r4_2 holder = this.holder;
+		switch (kind) {
+			case 0: {
+				ApiException exception = (ApiException)result;
+				Consumer consumer = (Consumer)holder.z;
+				consumer.accept(exception);
+				break;
+			}
+			case 1: {
+				ApiException exception = (ApiException)result;
+				Consumer consumer = (Consumer)holder.z;
+				consumer.accept(exception);
+				break;
+			}
+			case 2: {
+				ApiException exception = (ApiException)result;
+				Consumer consumer = (Consumer)holder.z;
+				consumer.accept(exception);
+				break;
+			}
+			case 3: {
+				ApiException exception = (ApiException)result;
+				Consumer consumer = (Consumer)holder.z;
+				consumer.accept(exception);
+				break;
+			}
+			case 4: {
+				// Lazily creates the players client on the facade, then loads the current player.
+				PlayGamesFacade facade = (PlayGamesFacade)result;
+				ValueHolder playersClient = facade.playersClient;
+				if(playersClient == null) {
+					GamesSdkInitializer.checkInitialized();
+					playersClient = new ValueHolder(14, GamesCall.obtain(GamesSdkInitializer.getApplication()));
+					// The client is stored on the facade, so later player loads reuse it.
+					facade.playersClient = playersClient;
+				}
+				GameTask playerTask = ((GamesCall)playersClient.value).execute(PlayerLoader.INSTANCE);
+				CallbackConsumer onPlayer = new CallbackConsumer(holder, 5);
+				CallbackConsumer onError = new CallbackConsumer(holder, 1);
+				// Errors from the player load go through the kind-10 dispatcher to kind 1, which
+				// forwards them to holder.z.
+				ResultDispatcher dispatcher = new ResultDispatcher(onError, 10);
+				TaskResultAdapter task = new TaskResultAdapter(onPlayer, dispatcher);
+				playerTask.addListener(task);
+				break;
+			}
+			default: {
+				SignInResult player = (SignInResult)result;
+				PlayGamesFacade.playGamesClient.d("Player retrieved");
+				Consumer consumer = (Consumer)holder.y;
+				consumer.accept(player);
+				break;
+			}
+		}
+	}
+}

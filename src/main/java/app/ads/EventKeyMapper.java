@@ -1,0 +1,37 @@
+package app.ads;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+public final class EventKeyMapper implements Function {
+
+    public final EventTracker tracker;
+    public final int event;
+
+    public EventKeyMapper(EventTracker eventTracker, int event) {
+        this.event = event;
+        tracker = eventTracker;
+    }
+
+    /**
+     * Used as a computeIfAbsent mapping function. The key must be a String event id, otherwise
+     * ClassCastException is thrown. It builds a fresh Achievement2 over the tracker's events
+     * store.
+     */
+    @Override
+    public final Object apply(final Object target) {
+        final int event = this.event;
+        final EventTracker ref = tracker;
+        final String eventId = (String)target;
+        return new Achievement2(ref.eventsStore, eventId);
+    }
+
+    public final Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    public final Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

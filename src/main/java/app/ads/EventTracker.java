@@ -1,0 +1,31 @@
+package app.ads;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import callbacks.QueuedTask;
+import prefs.PrefsRegistry;
+import prefs.PrefsStore;
+
+public final class EventTracker {
+    public final PrefsStore eventsStore;
+    /**
+     * One record per id, shared across threads through computeIfAbsent.
+     */
+    public final ConcurrentHashMap achievementMap;
+    public final androidx.recyclerview.widget.c_2 executor;
+
+    public EventTracker() {
+        eventsStore = PrefsRegistry.getInstance("events");
+        achievementMap = new ConcurrentHashMap<>();
+        executor = new androidx.recyclerview.widget.c_2(4);
+    }
+
+    /**
+     * A QueuedTask goes to the executor on every call, even when the record already exists.
+     */
+    public EventRecord getOrCreateAchievement(String achievementId) {
+        executor.g(new QueuedTask(this, 22, null), null);
+
+        return (EventRecord) achievementMap.computeIfAbsent(achievementId, new EventKeyMapper(this, 0));
+    }
+}

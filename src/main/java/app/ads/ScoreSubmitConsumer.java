@@ -1,0 +1,63 @@
+package app.ads;
+
+import com.google.android.gms.internal.measurement.r4_2;
+
+import java.util.function.Consumer;
+
+import app.games.connect.ClientHolder;
+import app.games.connect.ReportEventOperation;
+import scores.ScoreSubmission;
+import task.GameTask;
+
+/**
+ * Kind 0 submits the score with the signed-in client; any other kind handles the submission
+ * result.
+ */
+public final class ScoreSubmitConsumer implements Consumer {
+	public final int kind;
+	public final String scoreId;
+	public final long score;
+	public final r4_2 holder;
+
+	public ScoreSubmitConsumer(String scoreId, long score, r4_2 holder, int kind) {
+		super();
+		this.kind = kind;
+		this.scoreId = scoreId;
+		this.score = score;
+		this.holder = holder;
+	}
+
+	@Override
+	public final void accept(Object result) {
+		switch (this.kind) {
+			case 0: {
+				String scoreId = this.scoreId;
+				long score = this.score;
+				r4_2 holder = this.holder;
+				ClientHolder client = (ClientHolder)result;
+				ReportEventOperation op = new ReportEventOperation(scoreId, score);
+				GameTask submitTask = client.taskSource.execute(op);
+				ScoreSubmitConsumer onSubmitted = new ScoreSubmitConsumer(scoreId, score, holder, 1);
+				// Submit errors go through the kind-10 dispatcher to CallbackConsumer kind 3,
+				// which forwards them to holder.z.
+				CallbackConsumer onError = new CallbackConsumer(holder, 3);
+				ResultDispatcher dispatcher = new ResultDispatcher(onError, 10);
+				submitTask.addListener(new TaskResultAdapter(onSubmitted, dispatcher));
+				break;
+			}
+			default: {
+				ScoreSubmission submission = (ScoreSubmission)result;
+				String scoreId = this.scoreId;
+				long score = this.score;
+				LeaderboardCallback callback = new LeaderboardCallback(score, scoreId, 0);
+				// The post_score event is logged only after a successful submit and before
+				// holder.y gets the result.
+				Telemetry.logEventWithBundle("post_score", callback);
+				PlayGamesFacade.playGamesClient.d("Score submitted");
+				Consumer consumer = (Consumer)holder.y;
+				consumer.accept(submission);
+				break;
+			}
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package app.ads;
+
+import com.google.android.gms.common.api.ApiException;
+
+import signin.SignInResult;
+
+import java.util.function.Consumer;
+
+public final class SignInCallback implements Consumer {
+    public final int kind;
+    public final NavDrawerController owner;
+
+    public SignInCallback(NavDrawerController owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (kind) {
+            case 0:
+                SignInResult result = (SignInResult) obj;
+                NavDrawerController.bindProfile(owner, result);
+                return;
+            case 1:
+                ApiException error = (ApiException) obj;
+                // A null error, or one whose x.x is not 4, sets state 2; x.x equal to 4 sets state
+                // 0, which shows the login item.
+                owner.setState(error == null || error.x.x != 4 ? 2 : 0);
+                return;
+            case 2:
+                SignInResult success = (SignInResult) obj;
+                NavDrawerController.bindProfile(owner, success);
+                return;
+            default:
+                ApiException failure = (ApiException) obj;
+                // Any other kind resets to state 0, whatever the error.
+                owner.setState(0);
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import t2.ViewBinding;
+
+/**
+ * Variants 0 and 3 have a RelativeLayout root, 1 a NestedScrollView, and 2 and 4 a LinearLayout.
+ * Each constructor fixes the variant. Field contents vary with it: nestedScrollView is an
+ * ImageView in 4, a CardFormBinding in 2, a TextView in 3, and a WebViewBinding in 1.
+ */
+public final class CardFormBinding implements ViewBinding {
+  // Selects which layout this shared binding class wraps.
+  public final int variant;
+
+  public final ViewGroup rootView;
+
+  public final Object nestedScrollView;
+
+  public final View primaryView;
+
+  public final View secondaryView;
+
+  public final View tertiaryView;
+
+  public final View background;
+
+  /**
+   * Variant 4 has no case of its own in getRoot; the default branch returns the LinearLayout.
+   */
+  public CardFormBinding(LinearLayout rootView, ImageView nestedScrollView, ImageView primaryView,
+      ImageView secondaryView, ImageView tertiaryView, GridLayout background) {
+    this.variant = 4;
+    this.rootView = rootView;
+    this.nestedScrollView = nestedScrollView;
+    this.primaryView = primaryView;
+    this.secondaryView = secondaryView;
+    this.tertiaryView = tertiaryView;
+    this.background = background;
+  }
+
+  public RelativeLayout getRelativeLayout() {
+    return (RelativeLayout) rootView;
+  }
+
+  @Override
+  public View getRoot() {
+    switch (variant) {
+      case 0:
+        return getRelativeLayout();
+      case 1:
+        return (NestedScrollView) rootView;
+      case 2:
+        return (LinearLayout) rootView;
+      case 3:
+        return getRelativeLayout();
+      default:
+        return (LinearLayout) rootView;
+    }
+  }
+
+  /**
+   * Variant 2: nestedScrollView holds a nested CardFormBinding, not a view.
+   */
+  public CardFormBinding(LinearLayout rootView, ShapeableImageView background,
+      TextView primaryView, TextView secondaryView, TextView tertiaryView,
+      CardFormBinding nestedScrollView) {
+    this.variant = 2;
+    this.rootView = rootView;
+    this.background = background;
+    this.primaryView = primaryView;
+    this.secondaryView = secondaryView;
+    this.tertiaryView = tertiaryView;
+    this.nestedScrollView = nestedScrollView;
+  }
+
+  /**
+   * Variant 3: background holds a progress indicator.
+   */
+  public CardFormBinding(RelativeLayout rootView, TextView primaryView, TextView secondaryView,
+      LinearProgressIndicator background, TextView tertiaryView, TextView nestedScrollView) {
+    this.variant = 3;
+    this.rootView = rootView;
+    this.primaryView = primaryView;
+    this.secondaryView = secondaryView;
+    this.background = background;
+    this.tertiaryView = tertiaryView;
+    this.nestedScrollView = nestedScrollView;
+  }
+
+  public CardFormBinding(RelativeLayout rootView, TextView primaryView,
+      ShapeableImageView background, ImageView nestedScrollView, TextView secondaryView,
+      TextView tertiaryView) {
+    this.variant = 0;
+    this.rootView = rootView;
+    this.primaryView = primaryView;
+    this.background = background;
+    this.nestedScrollView = nestedScrollView;
+    this.secondaryView = secondaryView;
+    this.tertiaryView = tertiaryView;
+  }
+
+  /**
+   * Variant 1 is the only one with a NestedScrollView root. The primary and tertiary views are
+   * input layouts, and the secondary view and background are their edit texts.
+   */
+  public CardFormBinding(NestedScrollView rootView, TextInputLayout primaryView,
+      TextInputEditText secondaryView, TextInputLayout tertiaryView,
+      TextInputEditText background, WebViewBinding nestedScrollView) {
+    this.variant = 1;
+    this.rootView = rootView;
+    this.primaryView = primaryView;
+    this.secondaryView = secondaryView;
+    this.tertiaryView = tertiaryView;
+    this.background = background;
+    this.nestedScrollView = nestedScrollView;
+  }
+}

@@ -1,0 +1,252 @@
+package app.ingredients;
+
+import android.util.SparseArray;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+
+import alchemy.Element;
+import alchemy.Recipe;
+
+import app.GameApplication;
+
+import com.google.android.gms.internal.measurement.k2_2;
+
+import data.GameData;
+
+import functions.SwitchConsumer;
+
+import items.IngredientSlotBinding;
+
+import it.garromex.game.alchemy.R;
+
+import j$.util.Comparator$_CC;
+
+import prefs.PrefsRegistry;
+
+import adapters.ArrayFactory;
+import adapters.IndexFunction;
+import adapters.IndexedConsumer;
+import adapters.ItemListSection;
+import adapters.ItemViewHolder;
+import adapters.Section;
+import adapters.SectionedAdapter;
+
+import app.ads.UserContext;
+
+import streams.StreamHelper;
+
+import views.Binding;
+
+/**
+ * A list section with two row layouts. Mode 0 holds recipe rows for RecipeSectionAdapter. Mode 1
+ * holds ingredient rows for IngredientsAdapter.
+ */
+public final class IngredientItem extends ItemListSection {
+
+    /**
+     * 0 for recipe item
+     * 1 for ingredients item
+     */
+    public final int mode;
+    /**
+     * This is cast to RecipeSectionAdapter in mode 0 and to IngredientsAdapter otherwise. The two
+     * constructors keep mode and owner type matched.
+     */
+    public final SectionedAdapter owner;
+
+    public IngredientItem(RecipeSectionAdapter adapter) {
+        super(adapter, R.layout.item_recipe);
+        this.mode = 0;
+        this.owner = adapter;
+    }
+
+    public IngredientItem(IngredientsAdapter adapter) {
+        super(adapter, R.layout.item_exposure);
+        this.mode = 1;
+        this.owner = adapter;
+    }
+
+    /**
+     * A known but missing element hides the slot with INVISIBLE, so the row keeps its spacing. An
+     * unknown element shows the question icon and a clickable button. The element is not read in
+     * that case, so null is accepted.
+     */
+    public static void bindSlot(IngredientSlotBinding slot, Element element, boolean known) {
+        if (element == null && known) {
+            slot.root.setVisibility(View.INVISIBLE);
+        } else {
+            ImageView icon = slot.image;
+            icon.setImageResource(known ? element.iconRes : R.drawable.ic_question);
+            slot.button.setClickable(!known);
+            slot.root.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The item is hidden when the recipe has no ingredient at this index.
+     */
+    public static void updateMenuItem(MenuItem item, Recipe recipe, int index) {
+        String name = (String) k2_2.d(index, recipe.ingredients);
+        item.setVisible(name != null);
+        Element element;
+        // The lookup runs only when the ingredient is known. An unknown or unresolved name falls
+        // back to the question icon and the tip title.
+        if (GameData.isIngredientKnown(recipe, index) && (element = GameData.get(name)) != null) {
+            item.setIcon(element.iconRes);
+            item.setTitle(element.nameRes);
+        } else {
+            item.setIcon(R.drawable.ic_question);
+            item.setTitle(R.string.tip);
+        }
+    }
+
+    public final void bindItem(ItemViewHolder holder, Element element) {
+        Element[] ingredients;
+        switch (mode) {
+            case 0: {
+                // The row for the screen's own recipe is disabled, and onItemClick ignores it too.
+                holder.itemView.setEnabled(element != ((RecipeSectionAdapter) owner).recipe);
+                boolean known = GameData.isDiscovered(element);
+                Recipe recipe = GameData.getRecipe(element);
+                if (recipe != null) {
+                    // Ingredients are sorted by the same b_2(29) key as the suggestions list.
+                    // Without a recipe the array stays null.
+                    ingredients = (Element[]) StreamHelper.stream(recipe.ingredients)
+                            .map(new androidx.appcompat.view.menu.b_2(23))
+                            .sorted(Comparator$_CC.comparing(new androidx.appcompat.view.menu.b_2(29)))
+                            .toArray(new ArrayFactory(4));
+                } else {
+                    ingredients = null;
+                }
+                // slot bindings are created once per holder and cached by view id
+                androidx.appcompat.view.menu.b_2 recipeSlotFactory = new androidx.appcompat.view.menu.b_2(24);
+                SwitchConsumer recipeSlotSetup = new SwitchConsumer(24);
+                // Slot bindings are cached per holder by view id, so recycled holders reuse them.
+                // recipeSlotSetup runs on every bind, but only for the main slot.
+                SparseArray bindings = holder.bindings;
+                Object cached = bindings.get(R.id.ingredient);
+                if (cached == null) {
+                    cached = (Binding) recipeSlotFactory.apply(holder.getView(R.id.ingredient));
+                    bindings.put(R.id.ingredient, cached);
+                }
+                Binding recipeBinding = (Binding) cached;
+                recipeSlotSetup.accept(recipeBinding);
+                IngredientSlotBinding recipeSlot = (IngredientSlotBinding) recipeBinding;
+                androidx.appcompat.view.menu.b_2 slotFactory1 = new androidx.appcompat.view.menu.b_2(25);
+                Object cached1 = bindings.get(R.id.ingredient1);
+                if (cached1 == null) {
+                    cached1 = (Binding) slotFactory1.apply(holder.getView(R.id.ingredient1));
+                    bindings.put(R.id.ingredient1, cached1);
+                }
+                IngredientSlotBinding slot1 = (IngredientSlotBinding) (Binding) cached1;
+                androidx.appcompat.view.menu.b_2 slotFactory2 = new androidx.appcompat.view.menu.b_2(26);
+                Object cached2 = bindings.get(R.id.ingredient2);
+                if (cached2 == null) {
+                    cached2 = (Binding) slotFactory2.apply(holder.getView(R.id.ingredient2));
+                    bindings.put(R.id.ingredient2, cached2);
+                }
+                IngredientSlotBinding slot2 = (IngredientSlotBinding) (Binding) cached2;
+                androidx.appcompat.view.menu.b_2 slotFactory3 = new androidx.appcompat.view.menu.b_2(27);
+                Object cached3 = bindings.get(R.id.ingredient3);
+                if (cached3 == null) {
+                    cached3 = (Binding) slotFactory3.apply(holder.getView(R.id.ingredient3));
+                    bindings.put(R.id.ingredient3, cached3);
+                }
+                IngredientSlotBinding slot3 = (IngredientSlotBinding) (Binding) cached3;
+                // An undiscovered element shows the locked name instead of its own.
+                holder.setTextRes(R.id.recipe_name, known ? element.nameRes : R.string.locked_ingredient_name);
+                holder.setVisible(R.id.ingredients, recipe != null);
+                // All four slots use the discovered state of this row's element, not of each
+                // ingredient. Slots 1 to 3 get ingredients 0 to 2.
+                bindSlot(recipeSlot, element, known);
+                bindSlot(slot1, (Element) k2_2.e(0, ingredients), known);
+                bindSlot(slot2, (Element) k2_2.e(1, ingredients), known);
+                bindSlot(slot3, (Element) k2_2.e(2, ingredients), known);
+                break;
+            }
+            // Mode 1 has three states: discovered, tip unlocked, and locked. In the first two, the
+            // info icon and button stay visible until the matching hint flag is stored.
+            // onItemClick stores "suggestion_click_discovered".
+            default:
+                if (GameData.isDiscovered(element)) {
+                    holder.setTextRes(R.id.name, element.nameRes);
+                    holder.setImageWithFilter(R.id.icon, element.iconRes, null);
+                    holder.setVisible(R.id.info_icon, !PrefsRegistry.get("SharedPreferences").preferences
+                            .getBoolean("ingredient_long_click_discovered", false));
+                    holder.setVisible(R.id.info_button, !PrefsRegistry.get("SharedPreferences").preferences
+                            .getBoolean("ingredient_long_click_discovered", false));
+                } else if (GameData.isTipUnlocked(GameData.getRecipe(element))) {
+                    holder.setTextRes(R.id.name, element.nameRes);
+                    holder.setImageWithFilter(R.id.icon, element.iconRes, null);
+                    holder.setVisible(R.id.info_icon, !PrefsRegistry.get("SharedPreferences").preferences
+                            .getBoolean("suggestion_click_discovered", false));
+                    holder.setVisible(R.id.info_button, !PrefsRegistry.get("SharedPreferences").preferences
+                            .getBoolean("suggestion_click_discovered", false));
+                } else {
+                    holder.setText(R.id.name, "? ? ?");
+                    // Locked rows still load the real icon, but GRAY_FILTER flattens it to a
+                    // silhouette.
+                    holder.setImageWithFilter(R.id.icon, element.iconRes, IngredientsAdapter.GRAY_FILTER);
+                    holder.setVisible(R.id.info_icon, false);
+                    holder.setVisible(R.id.info_button, false);
+                }
+                break;
+        }
+    }
+
+    public final void onItemClick(ItemViewHolder holder, Element element, int position) {
+        IngredientSelectListener listener;
+        int sectionIndex = 0;
+        switch (mode) {
+            case 0:
+                // A click on the recipe row itself is ignored.
+                if (element != ((RecipeSectionAdapter) owner).recipe) {
+                    listener = ((RecipeSectionAdapter) owner).listener;
+                    listener.select(element);
+                }
+                break;
+            default:
+                if (GameData.isDiscovered(element)) {
+                    listener = ((IngredientsAdapter) owner).selectListener;
+                    listener.select(element);
+                } else {
+                    Recipe recipe = GameData.getRecipe(element);
+                    boolean tipUnlocked = GameData.isTipUnlocked(recipe);
+                    if (tipUnlocked) {
+                        // Opens the context menu and marks the suggestion hint as seen, which
+                        // hides the info icon on the next bind.
+                        IndexedConsumer menuAction = new IndexedConsumer(0, holder);
+                        holder.showContextMenu(new IndexFunction(0, menuAction), null);
+                        PrefsRegistry.get("SharedPreferences").putBoolean("suggestion_click_discovered", true);
+                    } else {
+                        // Counts a tip request under the key recipe.id + "_tip" and refreshes the
+                        // tips row. It then returns before the drawer is closed. Without a recipe,
+                        // or with analytics off, the drawer closes instead.
+                        if (recipe != null && !GameData.isTipUnlocked(recipe) && GameApplication.analyticsEnabled()) {
+                            UserContext.incrementCounter(1, recipe.id + "_tip");
+                            ((IngredientsAdapter) owner).tipsItem.notifySectionMoved();
+                            SectionedAdapter sectionedAdapter = this.adapter;
+                            IndexedConsumer notifier = new IndexedConsumer(1, sectionedAdapter);
+                            int sectionCount = sectionedAdapter.getSectionCount();
+                            // translate the position inside this section to the adapter position
+                            for (; sectionIndex < sectionCount; sectionIndex++) {
+                                Section section = sectionedAdapter.getSection(sectionIndex);
+                                if (this == section) {
+                                    // position is now the adapter position. For example, item 2
+                                    // after sections of 1 and 5 items gives 8.
+                                    notifier.accept(position);
+                                    return;
+                                }
+                                position += section.getItemCount();
+                            }
+                            return;
+                        }
+                        ((IngredientsAdapter) owner).drawerCallbacks.closeDrawer();
+                    }
+                }
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.leaderboard;
+
+import adapters.NamedItem;
+
+import it.garromex.base.fragment.LeaderboardFragment;
+
+import java.util.Map;
+import java.util.function.BiConsumer;
+
+import prefs.PrefsStore;
+
+import stats.CountAccumulator;
+
+/**
+ * BiConsumer bound to a target object; the kind selects the action.
+ */
+public final class LeaderboardBiConsumer implements BiConsumer {
+    /**
+     * Kind 0 saves the chosen option and reloads the leaderboard. Kind 1 puts into a map. Any
+     * other kind adds to counts.
+     */
+    public final int kind;
+    public final Object target;
+
+    public LeaderboardBiConsumer(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override public void accept(Object a, Object b) {
+        String key;
+        Number number;
+        Map map;
+        switch (kind) {
+            case 0: {
+                LeaderboardFragment target = (LeaderboardFragment) this.target;
+                NamedItem item = (NamedItem) a;
+                // b must be a non-null Integer, since unboxing null throws NullPointerException.
+                int optionId = (Integer) b;
+                ((PrefsStore) target.settingsModel.store).putIntIfChanged(optionId, "OPTION_SPAN");
+                target.loadLeaderboard(false);
+                break;
+            }
+            case 1: {
+                map = (Map) target;
+                map.put((String) a, (Number) b);
+                break;
+            }
+            default: {
+                CountAccumulator target = (CountAccumulator) this.target;
+                key = (String) a;
+                // Throws NullPointerException here if target is null.
+                target.getClass();
+                int n = ((Number) b).intValue();
+                map = target.counts;
+                number = (Number) map.get(key);
+                // A missing key starts at n, and an existing one adds n: 4 plus 3 stores 7. int
+                // addition can overflow silently.
+                if (number == null) {
+                    map.put(key, n);
+                } else {
+                    map.put(key, number.intValue() + n);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package app.selvevik;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.annotation.DimenRes;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.SpacingDecoration;
+import app.ads.Telemetry;
+import checks.NullChecks;
+import app.games.connect.CompletionHandler;
+import app.coroutine.SuspendingContinuation;
+import exceptions.ExceptionUtils;
+import executors.ExecutorHolder;
+import logging.LogTag;
+import pending.PendingContinuation;
+import result.FailureResult;
+import tasks.BackgroundTask;
+
+import java.io.Closeable;
+import java.util.concurrent.CancellationException;
+
+public abstract class SelveVikUtils {
+    public static final LogTag logger = new LogTag("ADS_HACK", 6);
+
+    /**
+     * Blocks on a task: a finished task yields its exception, a cancellation, or its result;
+     * otherwise the result comes through the continuation.
+     */
+    public static final Object await(BackgroundTask task, SuspendingContinuation continuation) {
+        try {
+            Object result;
+
+            if (task.isComplete()) {
+                Exception exception = task.getException();
+
+                // A stored exception wins over the canceled flag, so a failed task never reports
+                // as cancelled.
+                if (exception != null) {
+                    throw exception;
+                } else if (task.canceled) {
+                    throw new CancellationException("Task " + task + " was cancelled normally.");
+                } else {
+                    result = task.getResult();
+                }
+            } else {
+                // The listener completes this continuation, so it must be prepared before the
+                // listener is added.
+                PendingContinuation continuationNew = new PendingContinuation(1, android.support.v4.media.session.c_2.A(continuation));
+                continuationNew.prepare();
+                task.addOnCompleteListener(ExecutorHolder.executor, new CompletionHandler(1, continuationNew));
+
+                result = continuationNew.getResult();
+            }
+
+            return result;
+        } catch (Throwable throwable) {
+            // Checked exceptions are rethrown as they are, not wrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * With no pending throwable, a close failure propagates; with one, it is attached as
+     * suppressed and the pending throwable is not thrown here.
+     */
+    public static final void closeQuietly(final Closeable closeable, Throwable throwable) {
+        try {
+            if (closeable != null) {
+                if (throwable == null) {
+                    closeable.close();
+                } else {
+                    try {
+                        closeable.close();
+                    } catch (Throwable suppressedException) {
+                        ExceptionUtils.addSuppressed(throwable, suppressedException);
+                    }
+                }
+            }
+        } catch (Throwable throwable1) {
+            throw sneakyThrow(throwable1);
+        }
+    }
+
+    /**
+     * Rejects a null exception before wrapping it.
+     */
+    public static final FailureResult failure(@NonNull Throwable exception) {
+        NullChecks.requireParameter(exception, "exception");
+
+        return new FailureResult(exception);
+    }
+
+    /**
+     * Returns null when the key is absent, false when the stored string is no longer than name,
+     * and true otherwise; for name "abc", "abc" gives false and "abcd" gives true.
+     */
+    public static Boolean getValidBoolean(@NonNull SharedPreferences prefs, @NonNull String key, @NonNull String name) {
+        String value = prefs.getString(key, null);
+
+        if (value == null) {
+            return null;
+        } else if (value.length() <= name.length()) {
+            Telemetry.logError(key + " has not full content value: " + value);
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public static void setupGridLayout(@NonNull RecyclerView recyclerView, int spanCount, @DimenRes int spacingId) {
+        Context context = recyclerView.getContext();
+        GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(layoutManager);
+        // Half the spacing goes to padding and half to each item's decoration; a 16px dimension
+        // gives 8px, and 15px gives 7px.
+        int spacing = recyclerView.getResources().getDimensionPixelSize(spacingId) / 2;
+        recyclerView.setPadding(spacing, spacing, spacing, spacing);
+        // Lets items scroll through the padding instead of being clipped at it.
+        recyclerView.setClipToPadding(false);
+        while (recyclerView.getItemDecorationCount() > 0) recyclerView.removeItemDecorationAt(0);
+        recyclerView.addItemDecoration(new SpacingDecoration(spacing));
+    }
+
+    public static void setupLinearLayout(@NonNull RecyclerView recyclerView, @DimenRes int spacingId) {
+        Context context = recyclerView.getContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(layoutManager);
+        int spacing = recyclerView.getResources().getDimensionPixelSize(spacingId) / 2;
+        recyclerView.setPadding(spacing, spacing, spacing, spacing);
+        recyclerView.setClipToPadding(false);
+        while (recyclerView.getItemDecorationCount() > 0) recyclerView.removeItemDecorationAt(0);
+        recyclerView.addItemDecoration(new SpacingDecoration(spacing));
+    }
+
+    public static final void throwIfFailure(Object data) {
+        try {
+            if (data instanceof FailureResult) {
+                throw ((FailureResult) data).exception;
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The RuntimeException return type lets callers write "throw sneakyThrow(...)"; this line
+        // always throws.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,39 @@
+package app.tutorial;
+
+import android.animation.Animator;
+
+import app.ads.PlayStoreHelper;
+import app.ingredients.IngredientsAdapter;
+
+import it.garromex.game.alchemy.fragment.ExposureFragment;
+
+/**
+ * The kind picks the action and the cast for target: 0 refreshes an IngredientsAdapter, 1 asks for
+ * a store review from an ExposureFragment's activity, any other kind starts the Animator in the
+ * target's A field. A target of the wrong type throws ClassCastException.
+ */
+public final class DeferredAction implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DeferredAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                ((IngredientsAdapter) target).scheduleRefresh();
+                break;
+            case 1:
+                int index = ExposureFragment.DEFAULT_INDEX;
+                PlayStoreHelper.requestReview(((ExposureFragment) target).getActivity());
+                break;
+            default:
+                ((Animator) ((com.google.android.gms.internal.measurement.c_2) target).A).start();
+                break;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package callbacks;
+
+import tasks.Event;
+
+/**
+ * Has a single abstract method, so a lambda can implement it.
+ */
+public interface Listener {
+
+    void onEvent(Event event);
+}

@@ -1,0 +1,49 @@
+package it.garromex.base.tutorial;
+
+import adapters.ArrayFactory;
+import adapters.FilterPredicate;
+
+import androidx.appcompat.view.menu.b_2;
+
+import java.io.Serializable;
+import java.util.Collection;
+
+import app.fragment.c0_2;
+
+import streams.StreamHelper;
+
+public final class Tutorial implements Serializable {
+    
+    public final String[] steps;
+    
+    // Constructors
+    
+    public Tutorial(Collection<Class<? extends c0_2>> steps) {
+        // Steps are filtered and then mapped to strings, keeping the collection's iteration order.
+        this.steps = (String[]) StreamHelper.ofCollection(steps)
+            .filter(new FilterPredicate(8))
+            .map(new b_2(16))
+            .toArray(new ArrayFactory(2));
+    }
+    
+    @SafeVarargs
+    @SuppressWarnings("varargs")
+    public Tutorial(Class<? extends c0_2>... steps) {
+        // This is the same pipeline as the collection constructor, keeping array order.
+        this.steps = (String[]) StreamHelper.ofArray(steps)
+            .filter(new FilterPredicate(9))
+            .map(new b_2(17))
+            .toArray(new ArrayFactory(3));
+    }
+    
+    // Utility methods
+    
+    public static String[] createStepArray(int size) {
+        return new String[size];
+    }
+    
+    public static String[] createStepArrayFallback(int size) {
+        return new String[size];
+    }
+    
+}

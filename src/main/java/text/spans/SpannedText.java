@@ -1,0 +1,7 @@
+package text.spans;
+
+/**
+ * Marker interface for custom spannable text.
+ */
+public interface SpannedText extends CharSequence {
+}
