@@ -7,14 +7,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.Achievement;
 import app.ads.AchievementList;
-import app.ads.AchievementState;
+import app.ads.ProgressCounter;
 import app.ads.ScoreItem;
-
-import com.google.android.gms.internal.measurement.k2_2;
 
 import experience.XpProperty;
 import prefs.PrefsStore;
@@ -53,15 +51,15 @@ public final class AchievementAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(m1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
         itemHolder.adapter = this;
-        Achievement item = (Achievement) k2_2.d(position, model.items);
+        Achievement item = position < model.items.size() ? (Achievement) model.items.get(position) : null;
         if (item == null) {
             itemHolder.setVisibility(R.id.loading_progress, View.VISIBLE);
             itemHolder.setVisibility(R.id.text, View.GONE);
         } else {
-            AchievementState state = item.stateProp;
+            ProgressCounter state = item.stateProp;
             // state 2 marks a hidden achievement
             boolean hidden = state.getValue() == 2;
             final boolean unlocked = item.isUnlocked();

@@ -31,10 +31,10 @@ public final class ArrayFactory implements IntFunction {
         // Not an array: the app's loader is created on first use and cached on the application,
         // then an EntryList is loaded for the size argument.
         GameApplication competitiveGame = GameApplication.instance;
-        JsonResourceLoader stats = competitiveGame.preferencesHolder;
+        JsonResourceLoader stats = competitiveGame.preferences;
         if (stats == null) {
           stats = new JsonResourceLoader(0);
-          competitiveGame.preferencesHolder = stats;
+          competitiveGame.preferences = stats;
         }
         return (EntryList)
                 stats.loadResource(size, EntryList.class);

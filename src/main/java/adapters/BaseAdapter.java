@@ -5,13 +5,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.recyclerview.widget.i0_2;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.m1_2;
+import android.view.Menu;
+import android.view.MenuInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.Telemetry;
-import menu.ContextMenuAnchor;
 
 import java.util.List;
 
@@ -19,10 +18,10 @@ import java.util.List;
  * The base for adapters whose view type is a layout resource id, which onCreateViewHolder inflates
  * directly.
  */
-public abstract class BaseAdapter extends j0_2 {
+public abstract class BaseAdapter extends RecyclerView.Adapter {
 
     @Override
-    public final void onBindViewHolder(m1_2 holder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         super.onBindViewHolder((ItemViewHolder) holder, position, payloads);
     }
 
@@ -31,7 +30,7 @@ public abstract class BaseAdapter extends j0_2 {
     public BaseAdapter() {
         // Saved scroll state is held back until the adapter has items, so a restored position is
         // not lost against an empty list.
-        setStateRestorationPolicy(i0_2.PREVENT_WHEN_EMPTY);
+        setStateRestorationPolicy(StateRestorationPolicy.PREVENT_WHEN_EMPTY);
     }
 
     @Override
@@ -41,7 +40,7 @@ public abstract class BaseAdapter extends j0_2 {
     }
 
     @Override
-    public final void onViewRecycled(m1_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
         // Focus is dropped from recycled views. Any failure is reported and swallowed so recycling
         // still goes on.
@@ -68,11 +67,11 @@ public abstract class BaseAdapter extends j0_2 {
         return false;
     }
 
-    public void onCreateContextMenu(MenuBuilder menu, ContextMenuAnchor anchor, int position) {}
+    public void onCreateContextMenu(Menu menu, MenuInflater anchor, int position) {}
 
     public boolean onContextItemSelected(MenuItem item, int position) {
         return false;
     }
 
-    public void onPrepareContextMenu(int position, MenuBuilder menu) {}
+    public void onPrepareContextMenu(int position, Menu menu) {}
 }

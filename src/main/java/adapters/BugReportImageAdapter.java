@@ -4,13 +4,17 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.BaseActivity;
-import app.ads.FabricHelper;
+import app.ads.Telemetry;
 import app.launcher.ContractLauncher;
 
 import callbacks.DispatchCallback;
+
+import com.bumptech.glide.Glide;
 
 import it.garromex.game.alchemy.R;
 
@@ -48,13 +52,13 @@ public final class BugReportImageAdapter extends BaseAdapter {
             ImageView view = (ImageView) viewH.findView(R.id.image);
             if (view != null) {
                 try {
-                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(view)
-                            .n(photoUri)
-                            .o(android.R.color.transparent))
-                            .D(view);
+                    Glide.with(view)
+                            .load(photoUri)
+                            .placeholder(android.R.color.transparent)
+                            .into(view);
                 } catch (Exception e) {
                     view.setImageResource(android.R.color.transparent);
-                    FabricHelper.logException(e);
+                    Telemetry.recordException(e);
                 }
             }
         } else {
@@ -74,11 +78,9 @@ public final class BugReportImageAdapter extends BaseAdapter {
             notifyItemRemoved(index);
         } else {
             // Pick an image only
-            f.m_2 builder = new f.m_2(0);
-            g.d_2 mediaType = g.d_2.a;
-            builder.y = mediaType;
-            f.n_2 request = new f.n_2();
-            request.a = mediaType;
+            PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
+                    .build();
             picker.launch(request);
         }
     }

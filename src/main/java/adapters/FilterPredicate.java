@@ -1,7 +1,7 @@
 package adapters;
 
 import alchemy.Element;
-import alchemy.ElementGroup;
+import alchemy.Recipe;
 
 import android.app.ActivityManager;
 import android.view.MenuItem;
@@ -9,16 +9,14 @@ import android.view.MenuItem;
 import app.ads.Placement;
 import app.ingredients.MappingFunction;
 
-import com.google.android.gms.internal.measurement.k2_2;
-
 import java.util.Collection;
 import java.util.Objects;
 import java.util.Set;
 import java.util.function.Predicate;
 
-import prefs.PrefsStore;
+import app.features.TutorialStep;
 
-import streams.StreamHelper;
+import data.GameData;
 
 /** Predicates selected by id. */
 public final class FilterPredicate implements Predicate {
@@ -39,11 +37,10 @@ public final class FilterPredicate implements Predicate {
                 // Keeps only promotions for apps other than the running one.
                 return ((Promotion) o).isOtherApp();
             case 1:
-                k2_2.s(o);
-                return false;
+                return Objects.nonNull((TutorialStep) o);
             case 2:
-                k2_2.s(o);
-                throw null;
+                // A step added after the tutorial was last done makes it due again.
+                return ((TutorialStep) o).isPending();
             case 3:
                 return ((Placement) o).isActive();
             case 4:
@@ -67,10 +64,10 @@ public final class FilterPredicate implements Predicate {
                 // Element has options of which not all are default
                 Element element = (Element) o;
                 if (element != null) {
-                    Collection primary = (Set) PrefsStore.optionGroups.get(element.id);
+                    Collection primary = (Set) GameData.relations.get(element.id);
                     long limit = primary == null ? 0 : primary.size();
                     if (limit <= 0L
-                            || StreamHelper.ofCollection(primary).map(new MappingFunction(17)).filter(new FilterPredicate(18)).count() == limit) {
+                            || primary.stream().map(new MappingFunction(17)).filter(new FilterPredicate(18)).count() == limit) {
                         result = false;
                     }
                 }
@@ -81,20 +78,20 @@ public final class FilterPredicate implements Predicate {
             case 13:
                 return Objects.nonNull((Element) o);
             case 14:
-                return PrefsStore.isDefault((Element) o);
+                return GameData.isDiscovered((Element) o);
             case 15:
-                return PrefsStore.isDefault((Element) o);
+                return GameData.isDiscovered((Element) o);
             case 16: {
-                ElementGroup group = (ElementGroup) o;
+                Recipe group = (Recipe) o;
                 // A null group is false. Otherwise true as soon as one mapped child passes
                 // predicate 17.
                 return group != null
-                        && StreamHelper.ofCollection(group.children).map(new MappingFunction(16)).anyMatch(new FilterPredicate(17));
+                        && group.ingredients.stream().map(new MappingFunction(16)).anyMatch(new FilterPredicate(17));
             }
             case 17:
-                return PrefsStore.isDefault((Element) o);
+                return GameData.isDiscovered((Element) o);
             case 18:
-                return PrefsStore.isDefault((Element) o);
+                return GameData.isDiscovered((Element) o);
             default:
                 return Objects.nonNull((Element) o);
         }

@@ -1,8 +1,8 @@
 package adapters;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class GridSpanSizer extends v_2 {
+public final class GridSpanSizer extends GridLayoutManager.SpanSizeLookup {
 
     public final SectionedAdapter sectionAdapter;
     public final int spanCount;
@@ -13,7 +13,7 @@ public final class GridSpanSizer extends v_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         // The owning section decides the span. A position past every section gets 1.
         return (Integer) sectionAdapter.dispatchToSection(position, new PositionArgs(spanCount), 1);
     }

@@ -3,7 +3,7 @@ package adapters;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.appcompat.widget.h3_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -36,21 +36,21 @@ public final class IndexedConsumer implements IntConsumer {
       case 0:
         ItemViewHolder holder = (ItemViewHolder) target;
         SparseArray cache = holder.viewCache;
-        h3_2 popup =
-                (h3_2)
+        PopupMenu popup =
+                (PopupMenu)
                         cache.get(R.id.generic_view_holder_popup_menu);
         // onCreateContextMenu runs only on the first call and sees that call's position; later
         // calls only run onPrepareContextMenu, so per-position menu state belongs there.
         if (popup == null) {
           // The popup menu is created once per holder and cached with its views
-          popup = new h3_2(holder.itemView.getContext(), holder.itemView);
+          popup = new PopupMenu(holder.itemView.getContext(), holder.itemView);
           alloc.TypeUtils.forceShowMenuIcons(popup);
-          holder.adapter.onCreateContextMenu(popup.b, popup.a(), value);
-          popup.e = new DispatchCallback(18, holder);
+          holder.adapter.onCreateContextMenu(popup.getMenu(), popup.getMenuInflater(), value);
+          popup.setOnMenuItemClickListener(new DispatchCallback(18, holder));
           cache.put(R.id.generic_view_holder_popup_menu, popup);
         }
-        holder.adapter.onPrepareContextMenu(value, popup.b);
-        popup.d.show();
+        holder.adapter.onPrepareContextMenu(value, popup.getMenu());
+        popup.show();
         break;
       case 1:
         ((SectionedAdapter) target).notifyItemChanged(value);
@@ -61,28 +61,28 @@ public final class IndexedConsumer implements IntConsumer {
         // text; later pages always show the back arrow.
         if (value == 0) {
           if (TutorialActivity.isSkipHidden()) {
-            ((MaterialButton) tutorialActivity.binding.skip).setIconResource(R.drawable.ic_arrow_back_48);
-            ((MaterialButton) tutorialActivity.binding.skip).setText(null);
-            ((MaterialButton) tutorialActivity.binding.skip).setVisibility(View.INVISIBLE);
+            ((MaterialButton) tutorialActivity.navigationBinding.progress).setIconResource(R.drawable.ic_arrow_back_48);
+            ((MaterialButton) tutorialActivity.navigationBinding.progress).setText(null);
+            ((MaterialButton) tutorialActivity.navigationBinding.progress).setVisibility(View.INVISIBLE);
           } else {
-            ((MaterialButton) tutorialActivity.binding.skip).setIcon(null);
-            ((MaterialButton) tutorialActivity.binding.skip).setText(R.string.skip);
-            ((MaterialButton) tutorialActivity.binding.skip).setVisibility(View.VISIBLE);
+            ((MaterialButton) tutorialActivity.navigationBinding.progress).setIcon(null);
+            ((MaterialButton) tutorialActivity.navigationBinding.progress).setText(R.string.skip);
+            ((MaterialButton) tutorialActivity.navigationBinding.progress).setVisibility(View.VISIBLE);
           }
         } else {
-          ((MaterialButton) tutorialActivity.binding.skip).setIconResource(R.drawable.ic_arrow_back_48);
-          ((MaterialButton) tutorialActivity.binding.skip).setText(null);
-          ((MaterialButton) tutorialActivity.binding.skip).setVisibility(View.VISIBLE);
+          ((MaterialButton) tutorialActivity.navigationBinding.progress).setIconResource(R.drawable.ic_arrow_back_48);
+          ((MaterialButton) tutorialActivity.navigationBinding.progress).setText(null);
+          ((MaterialButton) tutorialActivity.navigationBinding.progress).setVisibility(View.VISIBLE);
         }
         RecyclerView.Adapter adapter = ((ViewPager2) tutorialActivity.pagerController.pager).getAdapter();
         // Every page but the last gets the forward arrow. With 4 pages, indices 0 to 2 get the
         // arrow and 3 gets the start text, as does a pager with no adapter.
         if (adapter != null && value < adapter.getItemCount() - 1) {
-          ((MaterialButton) tutorialActivity.binding.getStarted).setIconResource(R.drawable.ic_arrow_forward_48);
-          ((MaterialButton) tutorialActivity.binding.getStarted).setText(null);
+          ((MaterialButton) tutorialActivity.navigationBinding.content).setIconResource(R.drawable.ic_arrow_forward_48);
+          ((MaterialButton) tutorialActivity.navigationBinding.content).setText(null);
         } else {
-          ((MaterialButton) tutorialActivity.binding.getStarted).setIcon(null);
-            ((MaterialButton) tutorialActivity.binding.getStarted).setText(R.string.start);
+          ((MaterialButton) tutorialActivity.navigationBinding.content).setIcon(null);
+            ((MaterialButton) tutorialActivity.navigationBinding.content).setText(R.string.start);
         }
     }
   }

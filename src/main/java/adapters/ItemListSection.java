@@ -8,25 +8,24 @@ import android.view.View;
 import androidx.appcompat.view.menu.MenuAccessor;
 
 import alchemy.Element;
-import alchemy.Suggestion;
-import alloc.MenuItemHelper;
+import alchemy.Recipe;
+import alloc.TypeUtils;
 import app.ingredients.IngredientsAdapter;
-import app.ingredients.IngredientsSection;
+import app.ingredients.IngredientItem;
 import app.GameApplication;
+import data.GameData;
 import prefs.PrefsRegistry;
-import suggestions.SuggestionUtils;
 
 import it.garromex.game.alchemy.R;
 
-import j$.util.Map$_EL;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * A section backed by a list. Every override casts this to IngredientsSection and switches on its
+ * A section backed by a list. Every override casts this to IngredientItem and switches on its
  * kind, so only that subclass can extend it.
  */
 public abstract class ItemListSection extends Section {
@@ -52,15 +51,15 @@ public abstract class ItemListSection extends Section {
 
     @Override
     public final long getItemId(int position) {
-        // Only kind 1 has ids, looked up by element id in IngredientsAdapter.itemIds. Unknown
+        // Only kind 1 has ids, looked up by element id in IngredientsAdapter.CACHE. Unknown
         // elements and all other kinds get -1.
         Object o = items.get(position);
-        int kind = ((IngredientsSection) this).kind;
+        int kind = ((IngredientItem) this).mode;
         long id = -1L;
         switch (kind) {
             case 1: {
                 Element element = (Element) o;
-                id = (Long) Map$_EL.getOrDefault(IngredientsAdapter.itemIds, element.id, -1L);
+                id = (Long) IngredientsAdapter.CACHE.getOrDefault(element.id, -1L);
                 break;
             }
             default:
@@ -107,14 +106,14 @@ public abstract class ItemListSection extends Section {
     @Override
     public final void onBindViewHolder(ItemViewHolder holder, int position) {
         final Object item = items.get(position);
-        IngredientsSection section = (IngredientsSection) this;
+        IngredientItem section = (IngredientItem) this;
         // Every kind binds the item as an Element.
-        switch (section.kind) {
+        switch (section.mode) {
             case 0:
-                section.bindElement(holder, (Element) item);
+                section.bindItem(holder, (Element) item);
                 break;
             default:
-                section.bindElement(holder, (Element) item);
+                section.bindItem(holder, (Element) item);
                 break;
         }
     }
@@ -122,14 +121,14 @@ public abstract class ItemListSection extends Section {
     @Override
     public final void onItemSwiped(int position) {
         Object o = items.get(position);
-        IngredientsSection section = (IngredientsSection) this;
+        IngredientItem section = (IngredientItem) this;
         // Only kind 1 reacts to a swipe, and it picks the element only when a suggestion is
         // available for it.
-        switch (section.kind) {
+        switch (section.mode) {
             case 1: {
                 Element element = (Element) o;
-                if (SuggestionUtils.isAvailable(element)) {
-                    ((IngredientsAdapter) section.parentAdapter).elementPicker.pick(element);
+                if (GameData.isDiscovered(element)) {
+                    ((IngredientsAdapter) section.owner).exposureCallbacks.showDetailFor(element);
                 }
                 break;
             }
@@ -141,13 +140,13 @@ public abstract class ItemListSection extends Section {
     @Override
     public final void onPrepareContextMenu(ItemViewHolder holder, View view, int position) {
         Object o = items.get(position);
-        IngredientsSection section = (IngredientsSection) this;
-        switch (section.kind) {
+        IngredientItem section = (IngredientItem) this;
+        switch (section.mode) {
             case 0:
-                section.onElementView(holder, (Element) o, position);
+                section.onItemClick(holder, (Element) o, position);
                 break;
             default:
-                section.onElementView(holder, (Element) o, position);
+                section.onItemClick(holder, (Element) o, position);
                 break;
         }
     }
@@ -155,8 +154,8 @@ public abstract class ItemListSection extends Section {
     @Override
     public final boolean onItemLongClick(int position) {
         Object o = items.get(position);
-        IngredientsSection section = (IngredientsSection) this;
-        int kind = section.kind;
+        IngredientItem section = (IngredientItem) this;
+        int kind = section.mode;
         boolean handled = false;
         switch (kind) {
             case 1: {
@@ -166,7 +165,7 @@ public abstract class ItemListSection extends Section {
                 // when nothing gets picked.
                 PrefsRegistry.get("SharedPreferences").putBoolean("ingredient_long_click_discovered", true);
                 // The click is handled only if the element is available and the picker accepts it.
-                if (SuggestionUtils.isAvailable(element) && ((IngredientsAdapter) section.parentAdapter).elementPicker.pick(element)) {
+                if (GameData.isDiscovered(element) && ((IngredientsAdapter) section.owner).exposureCallbacks.showDetailFor(element)) {
                     handled = true;
                 }
                 break;
@@ -181,7 +180,7 @@ public abstract class ItemListSection extends Section {
     public final void onCreateContextMenu(Menu menu, MenuInflater inflater, int position) {
         Object o = items.get(position);
         // Only kind 1 gets a context menu, which holds the suggestion tips.
-        switch (((IngredientsSection) this).kind) {
+        switch (((IngredientItem) this).mode) {
             case 1: {
                 inflater.inflate(R.menu.context_suggestion_menu, menu);
                 break;
@@ -194,10 +193,10 @@ public abstract class ItemListSection extends Section {
     @Override
     public final void onContextItemSelected(MenuItem item, int position) {
         Object o = items.get(position);
-        IngredientsSection section = (IngredientsSection) this;
-        switch (section.kind) {
+        IngredientItem section = (IngredientItem) this;
+        switch (section.mode) {
             case 1: {
-                Suggestion suggestion = SuggestionUtils.getSuggestion((Element) o);
+                Recipe suggestion = GameData.getRecipe((Element) o);
                 int tipIndex;
                 // tip1 maps to 0, tip2 to 1, and any other item id to 2.
                 if (item.getItemId() == R.id.tip1) {
@@ -207,26 +206,26 @@ public abstract class ItemListSection extends Section {
                 } else {
                     tipIndex = 2;
                 }
-                boolean revealed = SuggestionUtils.revealTip(suggestion, tipIndex);
-                SectionedAdapter parent = section.parentAdapter;
+                boolean revealed = GameData.revealTip(suggestion, tipIndex);
+                SectionedAdapter parent = section.owner;
                 // When the tip is revealed, the header is refreshed and the item is unlocked to
                 // show the element's icon and title.
                 if (revealed) {
-                    ((IngredientsAdapter) parent).hintsHeader.refresh();
-                    MenuItemHelper.setLocked(item, false);
-                    SuggestionUtils.revealTip(suggestion, tipIndex);
+                    ((IngredientsAdapter) parent).tipsItem.notifySectionMoved();
+                    TypeUtils.setMenuIsClosing(item, false);
+                    GameData.revealTip(suggestion, tipIndex);
                     // elementIds is indexed by tip index, so it needs at least tipIndex + 1
                     // entries.
-                    Element element = SuggestionUtils.findElement((String) suggestion.elementIds.get(tipIndex));
-                    item.setIcon(element.icon);
-                    item.setTitle(element.title);
+                    Element element = GameData.get(suggestion.ingredients.get(tipIndex));
+                    item.setIcon(element.iconRes);
+                    item.setTitle(element.nameRes);
                     MenuAccessor.notifyMenuItemChange(item);
                     break;
                 }
                 // When the tip is not revealed, the item stays locked and the hint prompt is
                 // shown.
-                MenuItemHelper.setLocked(item, true);
-                ((IngredientsAdapter) parent).hintPrompt.show();
+                TypeUtils.setMenuIsClosing(item, true);
+                ((IngredientsAdapter) parent).drawerCallbacks.closeDrawer();
                 break;
             }
             default:
@@ -237,14 +236,14 @@ public abstract class ItemListSection extends Section {
     @Override
     public final void onPrepareMenu(int position, Menu menu) {
         Object o = items.get(position);
-        switch (((IngredientsSection) this).kind) {
+        switch (((IngredientItem) this).mode) {
             case 1: {
-                Suggestion suggestion = SuggestionUtils.getSuggestion((Element) o);
+                Recipe suggestion = GameData.getRecipe((Element) o);
                 // The three tip items bind to indexes 0 to 2, the same mapping
                 // onContextItemSelected uses.
-                IngredientsSection.bindTip(menu.findItem(R.id.tip1), suggestion, 0);
-                IngredientsSection.bindTip(menu.findItem(R.id.tip2), suggestion, 1);
-                IngredientsSection.bindTip(menu.findItem(R.id.tip3), suggestion, 2);
+                IngredientItem.updateMenuItem(menu.findItem(R.id.tip1), suggestion, 0);
+                IngredientItem.updateMenuItem(menu.findItem(R.id.tip2), suggestion, 1);
+                IngredientItem.updateMenuItem(menu.findItem(R.id.tip3), suggestion, 2);
                 break;
             }
             default:

@@ -12,7 +12,9 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.FabricHelper;
+import app.ads.Telemetry;
+
+import com.bumptech.glide.Glide;
 
 import app.alchemy.ui.AppLog;
 
@@ -71,13 +73,13 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         ImageView view = (ImageView) findView(android.R.id.icon);
         if (view != null) {
             try {
-                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(view)
-                        .o(urlString)
-                        .o(placeholderImage))
-                        .D(view);
+                Glide.with(view)
+                        .load(urlString)
+                        .placeholder(placeholderImage)
+                        .into(view);
             } catch (Exception e) {
                 view.setImageResource(placeholderImage);
-                FabricHelper.logException(e);
+                Telemetry.recordException(e);
             }
         }
     }

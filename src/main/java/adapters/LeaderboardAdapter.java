@@ -5,23 +5,26 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.games.Player;
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
+import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
 import com.google.android.gms.internal.measurement.r4_2;
 
-import app.activity.GamesActivity;
 import app.ads.AuthResultConsumer;
 import app.ads.CallbackConsumer;
-import app.ads.ChainedConsumer;
 import app.ads.LeaderboardCallback2;
 import app.ads.LeaderboardLoader;
-import app.ads.LoadedCallback;
 import app.ads.PlayGamesFacade;
-import app.ads.ReloadCallback;
+import app.ads.RangeCallbacks;
+import app.ads.ResultDispatcher;
+import app.ads.RowUpdater;
+import app.main.BaseActivity;
 
 import events.EventBusHolder;
 
 import it.garromex.game.alchemy.R;
 
-import streams.StreamHelper;
+import java.util.function.Consumer;
 
 /** Adapter for user-visible leaderboard scores. */
 public final class LeaderboardAdapter extends BaseAdapter {
@@ -33,8 +36,8 @@ public final class LeaderboardAdapter extends BaseAdapter {
      * One listener per change kind, in the order inserted, removed, changed. All three deliver
      * through the shared executor.
      */
-    public final com.google.android.gms.internal.measurement.c_2 loaders =
-            new com.google.android.gms.internal.measurement.c_2(
+    public final RangeCallbacks loaders =
+            new RangeCallbacks(
                     // inserted
                     new m1.h_2(EventBusHolder.getExecutor(), 6, new RangeChangeForwarder(this, 0)),
                     // removed
@@ -51,28 +54,28 @@ public final class LeaderboardAdapter extends BaseAdapter {
         setHasStableIds(true);
     }
 
-    public static void bindScoreRow(n6.e_2 score, ItemViewHolder holder) {
-        final int rank = (int) score.H0();
+    public static void bindScoreRow(LeaderboardScore score, ItemViewHolder holder) {
+        final int rank = (int) score.getRank();
         // Ranks 0 to 3 show the level icon and drop the "N° " prefix. Rank 7 shows "7° " before
         // the name.
         final boolean isTopLevel = rank >= 0 && rank <= 3;
-        final h6.h_2 player = score.y();
+        final Player player = score.getScoreHolder();
         int placeHolder = 0;
         holder.loadImage(score.getScoreHolderIconImageUrl(), R.drawable.user);
         holder.setText(
-                R.id.title, (isTopLevel ? "" : (score.H0() + "° ")) + score.k0());
+                R.id.title, (isTopLevel ? "" : (score.getRank() + "° ")) + score.getScoreHolderDisplayName());
         // A null player sets null text but still makes the description visible.
         holder.setText(R.id.description, player == null ? null : player.getTitle());
         holder.setText(
                 R.id.score,
-                score.t0());
+                score.getDisplayScore());
 
         holder.setVisible(R.id.level, isTopLevel);
         // Top ranks index colors by rank and all others use index 0, so colors needs at least 4
         // entries.
         int color =
                 PlayGamesFacade.colors[
-                        isTopLevel ? ((int) score.H0()) : placeHolder];
+                        isTopLevel ? ((int) score.getRank()) : placeHolder];
         ImageView levelIcon = (ImageView) holder.findView(R.id.level);
         if (levelIcon != null) {
             levelIcon.setColorFilter(levelIcon.getResources().getColor(color));
@@ -86,19 +89,19 @@ public final class LeaderboardAdapter extends BaseAdapter {
         if (dispatcher.status == R.string.leaderboard_not_logged) {
             // If not signed in, retry signing in
             LeaderboardCallback2 retryCallback = new LeaderboardCallback2(dispatcher, index, loaders, 2);
-            LoadedCallback loadedCallback = new LoadedCallback(loaders, index, 0);
+            RowUpdater loadedCallback = new RowUpdater(loaders, index, 0);
             r4_2 signInCallbacks = new r4_2(retryCallback, 27, loadedCallback);
             CallbackConsumer signInConsumer = new CallbackConsumer(signInCallbacks, 4);
             CallbackConsumer resultConsumer = new CallbackConsumer(signInCallbacks, 0);
-            ChainedConsumer chainedConsumer = new ChainedConsumer(resultConsumer, 10);
-            GamesActivity activity = dispatcher.activity;
+            ResultDispatcher chainedConsumer = new ResultDispatcher(resultConsumer, 10);
+            BaseActivity activity = dispatcher.activity;
             PlayGamesFacade.signIn(
                     activity,
                     signInConsumer,
                     new AuthResultConsumer(activity, signInConsumer, chainedConsumer));
         } else if (dispatcher.status == R.string.leaderboard_loading_error) {
             // retry loading
-            dispatcher.load(index, loaders, new ReloadCallback(loaders, index, 0));
+            dispatcher.load(index, loaders, new RowUpdater(loaders, index, 0));
         }
     }
 
@@ -107,21 +110,21 @@ public final class LeaderboardAdapter extends BaseAdapter {
         // One extra row while more data is loading.
         final int size = dispatcher.loadingMore ? 1 : 0;
         // If we are waiting for data, or the list is empty, show one static row
-        final x5.a_2 buf = dispatcher.buffer;
+        final LeaderboardScoreBuffer buf = dispatcher.buffer;
         // Never below 1, so a status row stays visible. No buffer and not loading gives 1; 20
         // scores while loading gives 21.
-        return Math.max(1, buf == null ? size : buf.c() + size);
+        return Math.max(1, buf == null ? size : buf.getCount() + size);
     }
 
     @Override
     public long getItemId(int index) {
         // Rows without a score get -1 at index 0 and -2 elsewhere.
-        x5.c_2 rank = dispatcher.getScore(index);
+        LeaderboardScore rank = dispatcher.getScore(index);
         return rank == null
                 ?
 // No data for this index
                 (index == 0 ? (-1L) : (-2L))
-                : rank.r("rank");
+                : rank.getRank();
     }
 
     @Override
@@ -135,7 +138,7 @@ public final class LeaderboardAdapter extends BaseAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder nViewH, int i) {
         ItemViewHolder holder = (ItemViewHolder) nViewH;
         holder.adapter = this;
-        n6.h_2 rank = dispatcher.getScore(i);
+        LeaderboardScore rank = dispatcher.getScore(i);
         if (rank == null) {
             // Status 0 starts a load for this position with no completion callback. Any other
             // status is a string resource shown as the row text.
@@ -144,7 +147,7 @@ public final class LeaderboardAdapter extends BaseAdapter {
                 // Request leaderboard
                 holder.setVisibility(R.id.loading_progress, View.VISIBLE);
                 holder.setVisibility(R.id.text, View.GONE);
-                dispatcher.load(i, loaders, StreamHelper.noOp());
+                dispatcher.load(i, loaders, (Consumer) started -> { });
             } else {
                 holder.setVisibility(R.id.loading_progress, View.GONE);
                 holder.setTextRes(R.id.text, status);

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes;
 
 import app.GameApplication;
 import app.ads.PlayStoreHelper;
-import app.features.UsageStat;
+import app.features.TimedFunctionality;
 
 import it.garromex.game.alchemy.R;
 
@@ -34,8 +34,8 @@ public class Promotion implements Comparable {
 
   /** Sort priority of this entry. Lower numbers come first. */
   public int getPriority() {
-    final UsageStat stat =
-        (UsageStat) GameApplication.getStats().entries.get("REFERRAL_PROMOTIONS_" + packageName);
+    final TimedFunctionality stat =
+        (TimedFunctionality) GameApplication.getStats().entries.get("REFERRAL_PROMOTIONS_" + packageName);
     final int priority =
         stat != null && stat.hasRecentUsage()
             ? R.integer.promotional_new_priority

@@ -4,22 +4,24 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.GameApplication;
-import app.ads.EventParams;
-import app.ads.FabricHelper;
+import app.ads.ActionConsumer;
+import app.ads.Telemetry;
 import app.ads.PlayStoreHelper;
-import app.features.UsageStat;
+import app.features.TimedFunctionality;
 
 import badges.BadgeAttachment;
 
-import callbacks.DispatchCallback;
+import callbacks.ItemCallback;
 
 import it.garromex.base.fragment.PromotionsFragment;
 import it.garromex.game.alchemy.R;
 
-import streams.StreamHelper;
+import java.util.Arrays;
+
 
 /** Show promotional items. */
 public final class PromotionsAdapter extends BaseAdapter {
@@ -82,15 +84,15 @@ public final class PromotionsAdapter extends BaseAdapter {
 
     public final Promotion[] items;
 
-    public final DispatchCallback host;
+    public final ItemCallback host;
 
-    public PromotionsAdapter(DispatchCallback host) {
+    public PromotionsAdapter(ItemCallback host) {
         super();
         this.host = host;
         // Drops this app's own entry, then sorts by priority. This runs once per adapter, so later
         // usage changes have no effect on the order.
         items =
-                (Promotion[]) StreamHelper.ofArray(
+                (Promotion[]) Arrays.stream(
                                 PROMOTIONS
                         )
                         .filter(new FilterPredicate(0))
@@ -135,7 +137,7 @@ public final class PromotionsAdapter extends BaseAdapter {
         holder.setVisibility(
                 R.id.badge,
                 (promotion instanceof DeveloperPromotion) ? View.INVISIBLE : View.VISIBLE);
-        UsageStat stat = (UsageStat) GameApplication.getStats()
+        TimedFunctionality stat = (TimedFunctionality) GameApplication.getStats()
                 .entries
                 .get(
                         "REFERRAL_PROMOTIONS_" + promotion.packageName);
@@ -143,7 +145,7 @@ public final class PromotionsAdapter extends BaseAdapter {
         // tapped.
         if (stat != null && stat.hasRecentUsage()) {
             attachment.show(); // Mark as new
-            ((UsageStat) GameApplication.getStats()
+            ((TimedFunctionality) GameApplication.getStats()
                     .entries
                     .get(
                             "REFERRAL_PROMOTIONS_" + promotion.packageName))
@@ -158,8 +160,8 @@ public final class PromotionsAdapter extends BaseAdapter {
         // host.target must be a PromotionsFragment. The selection is logged before the promotion's
         // URL is opened.
         final Promotion promotion = items[index];
-        m1.c0_2 fragment = (PromotionsFragment) host.target;
-        FabricHelper.logEvent("select_promotion", new EventParams(5, promotion));
-        PlayStoreHelper.openUrl(fragment.k(), promotion.getUrl());
+        Fragment fragment = (PromotionsFragment) host.target;
+        Telemetry.logEventWithBundle("select_promotion", new ActionConsumer(5, promotion));
+        PlayStoreHelper.openStore(fragment.requireActivity(), promotion.getUrl());
     }
 }

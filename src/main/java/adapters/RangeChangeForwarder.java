@@ -1,9 +1,9 @@
 package adapters;
 
-import common.RangeListener;
+import app.alchemy.ui.RangeCallback;
 
 /** Forwards range changes to the leaderboard adapter as inserted, removed or changed items. */
-public final class RangeChangeForwarder implements RangeListener {
+public final class RangeChangeForwarder implements RangeCallback {
 
   public final int kind;
   public final LeaderboardAdapter adapter;
@@ -14,7 +14,7 @@ public final class RangeChangeForwarder implements RangeListener {
   }
 
   @Override
-  public void onRangeChanged(int start, int count) {
+  public void notifyRange(int start, int count) {
     // kind 0 reports insertions, 1 removals, and any other value changes. start and count pass
     // through unchanged.
     switch (kind) {

@@ -1,7 +1,7 @@
 package adapters;
 
 import app.GameApplication;
-import app.features.UsageStat;
+import app.features.TimedFunctionality;
 
 import it.garromex.game.alchemy.R;
 
@@ -19,7 +19,7 @@ public final class ReferralPromotion extends Promotion {
     @Override
     public int
     getPriority() {
-        final UsageStat stat = (UsageStat) GameApplication
+        final TimedFunctionality stat = (TimedFunctionality) GameApplication
                 .getStats()
                 .entries
                 .get(

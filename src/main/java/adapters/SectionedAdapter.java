@@ -1,18 +1,17 @@
 package adapters;
 
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m1_2;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.function.BiFunction;
 
-import menu.ContextMenuAnchor;
 
 /**
  * An adapter built from sections laid end to end. A global position is split into a section and a
@@ -37,12 +36,12 @@ public abstract class SectionedAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onCreateContextMenu(MenuBuilder menu, ContextMenuAnchor anchor, int position) {
+    public final void onCreateContextMenu(Menu menu, MenuInflater anchor, int position) {
         dispatchToSection(position, new ViewArgs(menu, 3, anchor), null);
     }
 
     @Override
-    public final void onPrepareContextMenu(int position, MenuBuilder menu) {
+    public final void onPrepareContextMenu(int position, Menu menu) {
         dispatchToSection(position, new ItemMenuArgs(0, menu), null);
     }
 
@@ -57,8 +56,8 @@ public abstract class SectionedAdapter extends BaseAdapter {
     public final int getItemCount() {
         // The total is the sum of all section counts, recomputed on every call.
         return IntStream.range(0, getSectionCount())
-                .<Section>mapToObj(new IndexFunction(1, this))
-                .mapToInt(Section::getItemCount)
+                .mapToObj(new IndexFunction(1, this))
+                .mapToInt(section -> ((Section) section).getItemCount())
                 .sum();
     }
 
@@ -95,7 +94,7 @@ public abstract class SectionedAdapter extends BaseAdapter {
         // Only grid layouts get a GridSpanSizer. Other layout managers are left as they are.
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-            gridLayoutManager.K = new GridSpanSizer(this, gridLayoutManager.F);
+            gridLayoutManager.setSpanSizeLookup(new GridSpanSizer(this, gridLayoutManager.getSpanCount()));
         }
     }
 
@@ -104,7 +103,7 @@ public abstract class SectionedAdapter extends BaseAdapter {
     public abstract Section getSection(int index);
 
     @Override
-    public final void onBindViewHolder(m1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
         // Set before binding so the click listeners on the holder can reach this adapter.
         itemHolder.adapter = this;

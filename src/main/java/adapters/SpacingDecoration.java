@@ -3,11 +3,11 @@ package adapters;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.BannerView;
 
-public final class SpacingDecoration extends r0_2 {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
@@ -16,7 +16,7 @@ public final class SpacingDecoration extends r0_2 {
     }
 
     @Override
-    public final void a(Rect outRect, View view) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // banner views get no spacing
         if (!(view instanceof BannerView)) {
             // Every side gets the same spacing, so two neighbouring items end up twice the spacing

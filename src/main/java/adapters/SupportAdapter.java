@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.d5_2;
-import androidx.recyclerview.widget.m1_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.lh0;
 
-import alloc.MailComposer;
+import alloc.MailLauncher;
 import app.ads.PlayStoreHelper;
 import app.ads.Telemetry;
 import app.main.BaseActivity;
@@ -17,8 +18,8 @@ import app.bugreport.BugReportListener;
 import app.leaderboard.AdapterFragment;
 import events.EventBusHolder;
 import logging.LogTag;
+import callbacks.IndexedCallback;
 import support.SupportAction;
-import util.FragmentHost;
 
 import it.garromex.game.alchemy.R;
 
@@ -32,9 +33,9 @@ public final class SupportAdapter extends BaseAdapter {
      */
     public final SupportAction[] actions = new SupportAction[]{rateAction, shareAction, mailAction, bugReportAction};
 
-    public final FragmentHost host;
+    public final IndexedCallback host;
 
-    public SupportAdapter(FragmentHost host) {
+    public SupportAdapter(IndexedCallback host) {
         this.host = host;
     }
 
@@ -49,7 +50,7 @@ public final class SupportAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(m1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemHolder = ((ItemViewHolder) holder);
         itemHolder.adapter = this;
         final SupportAction action = actions[position];
@@ -68,17 +69,17 @@ public final class SupportAdapter extends BaseAdapter {
             // host.fragment must be an AdapterFragment, otherwise the cast throws and the error is
             // rethrown below.
             final AdapterFragment fragment = (AdapterFragment) host.fragment;
-            final SupportAdapter fragmentAdapter = fragment.supportAdapter;
-            // Actions are matched by identity against the fragment's own supportAdapter. If this
+            final SupportAdapter fragmentAdapter = fragment.adapter;
+            // Actions are matched by identity against the fragment's own adapter. If this
             // is a different instance, no branch runs.
             if (action == fragmentAdapter.rateAction) {
                 PlayStoreHelper.openStore(
-                        fragment.Q(),
-                        PlayStoreHelper.buildStoreUrl(fragment.Q().getPackageName(), "review")
+                        fragment.requireActivity(),
+                        PlayStoreHelper.buildStoreUrl(fragment.requireActivity().getPackageName(), "review")
                 );
             } else if (action == fragmentAdapter.shareAction) {
-                m1.f0_2 activity = fragment.Q();
-                LogTag logTag = PlayStoreHelper.logTag;
+                FragmentActivity activity = fragment.requireActivity();
+                LogTag logTag = PlayStoreHelper.TAG;
                 // Share failures are logged and not propagated.
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -87,12 +88,12 @@ public final class SupportAdapter extends BaseAdapter {
                     intent.putExtra("android.intent.extra.TEXT", PlayStoreHelper.buildStoreUrl(activity.getPackageName(), "linkShare"));
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_chooser_title)));
                 } catch (Exception e) {
-                    Telemetry.logException(PlayStoreHelper.logTag, e);
+                    Telemetry.logException(PlayStoreHelper.TAG, e);
                 }
             } else if (action == fragmentAdapter.mailAction) {
-                new MailComposer(3, fragment.Q()).compose(new d5_2(15));
+                new MailLauncher(3, fragment.requireActivity()).launch(new d5_2(15));
             } else if (action == fragmentAdapter.bugReportAction) {
-                lh0 reporter = new lh0((BaseActivity) fragment.Q());
+                lh0 reporter = new lh0((BaseActivity) fragment.requireActivity());
                 if (reporter.B == null) {
                     EventBusHolder.getInstance().post(new BugReportListener(reporter, 0));
                 }

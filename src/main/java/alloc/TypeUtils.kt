@@ -8,20 +8,19 @@ import android.view.MenuItem
 import androidx.appcompat.view.menu.MenuAccessor
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.b_2
-import androidx.appcompat.widget.h3_2
+import androidx.appcompat.widget.PopupMenu
 import androidx.core.internal.view.SupportMenuItem
 import androidx.core.view.ActionProvider
 import callbacks.MenuActionCallback
-import com.google.android.gms.internal.ads.lq0
 import com.google.gson.JsonElement
+import com.google.gson.internal.`$Gson$Preconditions`
+import com.google.gson.internal.`$Gson$Types`
 import com.google.gson.JsonIOException
 import com.google.gson.JsonNull
 import com.google.gson.JsonSyntaxException
 import com.google.gson.internal.bind.TypeAdapters
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.MalformedJsonException
-import flows.CloseCallback
-import lambdas.BoundCallback
 import app.leaderboard.DispatchConsumer
 import reflection.ReflectionUtils
 import app.selvevik.SelveVikUtils
@@ -36,14 +35,6 @@ import java.lang.reflect.WildcardType
 import java.util.HashMap
 import java.util.NoSuchElementException
 import java.util.Objects
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.resume
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.currentCoroutineContext
-import kotlinx.coroutines.internal.UndeliveredElementException
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 object TypeUtils {
 
@@ -53,55 +44,6 @@ object TypeUtils {
     val emptyTypes: Array<Type?> = kotlin.arrayOfNulls<Type>(0)
 
     /**
-     * Must run inside the producer's own coroutine, so the Job in the context has to be p itself.
-     * Suspends until the channel closes. b runs in finally, so it also runs on cancellation.
-     */
-    suspend fun awaitClose(p: ProducerScope<*>, b: CloseCallback) {
-        val dispatcher = currentCoroutineContext()
-        check(dispatcher[Job] === p) {
-            "awaitClose() can only be invoked from the producer context"
-        }
-        try {
-            suspendCancellableCoroutine<Unit> { cont ->
-                p.invokeOnClose { cont.resume(Unit) }
-            }
-        } finally {
-            b.invoke()
-        }
-    }
-
-    fun newElementSender(
-        l: ((Any?) -> Unit)?,
-        element: Any?,
-        context: CoroutineContext
-    ): BoundCallback {
-        return BoundCallback(l, element, context, 4)
-    }
-
-    /**
-     * Returns e unchanged when the handler succeeds. The first failure is wrapped in a new
-     * exception, and later failures are added to e as suppressed. Callers pass the result into the
-     * next call.
-     */
-    fun callUndeliveredHandler(
-        l: (Any?) -> Unit,
-        element: Any?,
-        e: UndeliveredElementException?
-    ): UndeliveredElementException? {
-        return try {
-            l(element)
-            e
-        } catch (t: Throwable) {
-            if (e == null || e.cause === t) {
-                UndeliveredElementException("Exception in undelivered element handler for $element", t)
-            } else {
-                e.addSuppressed(t)
-                e
-            }
-        }
-    }
-
-    /**
      * Array classes become GenericArrayTypeImpl, so an array looks the same whether it came from a
      * Class or a GenericArrayType. int[][] nests two levels. Non-array classes and type variables
      * are returned unchanged.
@@ -109,13 +51,13 @@ object TypeUtils {
     fun canonicalize(type: Type?): Type? {
         return when (type) {
             is Class<*> -> {
-                if (type.isArray) GenericArrayTypeImpl(canonicalize(type.componentType)) else type
+                if (type.isArray) `$Gson$Types`.arrayOf(canonicalize(type.componentType)) else type
             }
             is ParameterizedType -> {
-                ParameterizedTypeImpl(type.ownerType, type.rawType, type.actualTypeArguments)
+                `$Gson$Types`.newParameterizedTypeWithOwner(type.ownerType, type.rawType, *type.actualTypeArguments)
             }
             is GenericArrayType -> {
-                GenericArrayTypeImpl(type.genericComponentType)
+                `$Gson$Types`.arrayOf(type.genericComponentType)
             }
             is WildcardType -> {
                 WildcardTypeImpl(type.upperBounds, type.lowerBounds)
@@ -125,7 +67,7 @@ object TypeUtils {
     }
 
     fun checkNotPrimitive(type: Type?) {
-        lq0.b(type !is Class<*> || !(type as Class<*>).isPrimitive)
+        `$Gson$Preconditions`.checkArgument(type !is Class<*> || !(type as Class<*>).isPrimitive)
     }
 
     fun checkRadix(radix: Int) {
@@ -135,6 +77,7 @@ object TypeUtils {
         }
     }
 
+    @JvmStatic
     fun measureTime(s: String, c: TimedTask) {
         val f = DispatchConsumer(21)
         val start = System.currentTimeMillis()
@@ -220,57 +163,6 @@ object TypeUtils {
         return supertype
     }
 
-    fun obtainProducer(e: Continuation<*>): pd.g_2 {
-        if (e !is ud.g_2) {
-            return pd.g_2(1, e)
-        }
-        // Claim the continuation stored in the dispatched continuation, marking the slot as claimed
-        var claimed: pd.g_2? = null
-        // Retries the compare-and-set while the slot still holds the same pd.g_2. If the slot
-        // changes, it is read again. States other than null, a pd.g_2, the marker or a Throwable
-        // throw.
-        outer@ while (true) {
-            val updater = ud.g_2.E
-            val state = updater.get(e)
-            val claimedMarker = ud.a_2.d
-            if (state == null) {
-                updater.set(e, claimedMarker)
-                claimed = null
-                break
-            }
-            if (state is pd.g_2) {
-                do {
-                    if (updater.compareAndSet(e, state, claimedMarker)) {
-                        claimed = state
-                        break@outer
-                    }
-                } while (updater.get(e) === state)
-                continue
-            }
-            if (state !== claimedMarker && state !is Throwable) {
-                throw IllegalStateException("Inconsistent state $state")
-            }
-        }
-        if (claimed != null) {
-            // Reuse the claimed continuation only if its state can be reset
-            val stateUpdater = pd.g_2.D
-            val contState = stateUpdater.get(claimed)
-            var reusable: pd.g_2? = null
-            // In this case claimed.n() is called and a fresh pd.g_2 is returned instead.
-            if (contState is pd.o_2 && contState.d != null) {
-                claimed.n()
-            } else {
-                pd.g_2.C.set(claimed, 536870911)
-                stateUpdater.set(claimed, pd.b_2.x)
-                reusable = claimed
-            }
-            if (reusable != null) {
-                return reusable
-            }
-        }
-        return pd.g_2(2, e)
-    }
-
     fun getRawClass(type: Type?): Class<*> {
         return when (type) {
             is Class<*> -> {
@@ -278,7 +170,7 @@ object TypeUtils {
             }
             is ParameterizedType -> {
                 val rawType = type.rawType
-                lq0.b(rawType is Class<*>)
+                `$Gson$Preconditions`.checkArgument(rawType is Class<*>)
                 rawType as Class<*>
             }
             is GenericArrayType -> {
@@ -304,6 +196,7 @@ object TypeUtils {
     }
 
     /** Sets the item's menu field `mIsClosing` via reflection to the inverse of [isClosing]. */
+    @JvmStatic
     fun setMenuIsClosing(item: MenuItem, isClosing: Boolean) {
         val menu = MenuAccessor.getMenu(item)
         try {
@@ -313,6 +206,7 @@ object TypeUtils {
         }
     }
 
+    @JvmStatic
     fun setOptionalIconsVisible(menu: Menu?) {
         // MenuBuilder exposes the setter directly. Other menus go through reflection, and a null
         // menu does nothing.
@@ -419,7 +313,7 @@ object TypeUtils {
                 val newComponentType = resolveTypeVariable(
                     typeToResolve, contextRawType, componentType, resolved
                 )
-                toResolve = if (Objects.equals(componentType, newComponentType)) toResolve else GenericArrayTypeImpl(
+                toResolve = if (Objects.equals(componentType, newComponentType)) toResolve else `$Gson$Types`.arrayOf(
                     newComponentType
                 )
                 break
@@ -429,7 +323,7 @@ object TypeUtils {
                 val newComponentType = resolveTypeVariable(
                     typeToResolve, contextRawType, componentType, resolved
                 )
-                toResolve = if (Objects.equals(componentType, newComponentType)) toResolve else GenericArrayTypeImpl(
+                toResolve = if (Objects.equals(componentType, newComponentType)) toResolve else `$Gson$Types`.arrayOf(
                     newComponentType
                 )
                 break
@@ -459,8 +353,8 @@ object TypeUtils {
                     t++
                 }
                 // A new ParameterizedTypeImpl is built only when the owner or an argument changed.
-                toResolve = if (changed) ParameterizedTypeImpl(
-                    newOwnerType, original.rawType, args
+                toResolve = if (changed) `$Gson$Types`.newParameterizedTypeWithOwner(
+                    newOwnerType, original.rawType, *args
                 ) else original
                 break
             }
@@ -520,13 +414,15 @@ object TypeUtils {
     }
 
     /** Makes icons appear next to the items of a popup menu. */
-    fun forceShowMenuIcons(popup: h3_2) {
-        setOptionalIconsVisible(popup.b)
-        popup.d.setForceShowIcon(true)
+    @JvmStatic
+    fun forceShowMenuIcons(popup: PopupMenu) {
+        setOptionalIconsVisible(popup.menu)
+        popup.setForceShowIcon(true)
     }
 
+    @JvmStatic
     fun getOrCreateActionProvider(
-        context: Context, item: MenuItem?, menu: b_2?, callback: MenuActionCallback
+        context: Context, item: MenuItem?, menu: b_2?, callback: MenuActionCallback?
     ): MenuActionProvider? {
         if (item == null) {
             return null
@@ -552,6 +448,10 @@ object TypeUtils {
         }
         return created
     }
+
+    private fun WildcardTypeImpl(upperBounds: Array<out Type?>, lowerBounds: Array<out Type?>): Type =
+        if (lowerBounds.isNotEmpty()) `$Gson$Types`.supertypeOf(lowerBounds[0])
+        else `$Gson$Types`.subtypeOf(upperBounds[0])
 
     fun getTypeName(type: Type): String {
         // Class.toString adds a "class " or "interface " prefix, so the plain name is used

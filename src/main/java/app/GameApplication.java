@@ -3,7 +3,7 @@ package app;
 import android.content.SharedPreferences;
 
 import app.ads.AchievementsManager;
-import ads.EventTracker;
+import app.ads.EventTracker;
 import app.ads.RewardedAdLoader;
 
 import base.BaseApplication;
@@ -12,7 +12,7 @@ import billing.StoreService;
 
 import app.features.FunctionalityRegistry;
 
-import icons.Icon;
+import anim.LoadingDrawable;
 
 import it.garromex.game.alchemy.R;
 
@@ -22,7 +22,7 @@ import app.selvevik.SelveVikSharedPreferences;
 
 import runtime.CrashHandler;
 
-import store.Store;
+import alarm.AlarmScheduler;
 
 public abstract class GameApplication extends BaseApplication {
     static {
@@ -37,7 +37,7 @@ public abstract class GameApplication extends BaseApplication {
     public static GameApplication instance;
 
     public RewardedAdLoader gameData;
-    public Store store;
+    public AlarmScheduler store;
     public AchievementsManager billing;
     public FunctionalityRegistry stats;
     public EventTracker purchases;
@@ -45,8 +45,19 @@ public abstract class GameApplication extends BaseApplication {
     public JsonResourceLoader preferences;
     public JsonResourceLoader ads;
 
-    public static Icon getVideoIcon(GameApplication app) {
+    public static LoadingDrawable getVideoIcon(GameApplication app) {
         return app.getGameData().startSpinner(R.drawable.ic_hangout_video_48);
+    }
+
+    /**
+     * Spends one tip when there is one; false when none is left.
+     */
+    public static boolean analyticsEnabled() {
+        if (app.ads.UserContext.getCounter("tips") <= 0) {
+            return false;
+        }
+        app.ads.UserContext.incrementCounter(-1, "tips");
+        return true;
     }
 
     /**
@@ -88,16 +99,16 @@ public abstract class GameApplication extends BaseApplication {
      */
     public void checkPackageDates() {
         getStats().addReferralPromotions();
-        if (!instance.getPackageName().equals("com.example.game.gw"))
-            getStats().addReferralPromotion("com.example.game.gw", "15/09/2022 22:00");
-        if (!instance.getPackageName().equals("com.example.game.connecthex"))
-            getStats().addReferralPromotion("com.example.game.connecthex", "03/10/2022 00:00");
-        if (!instance.getPackageName().equals("com.example.game.connectseven"))
-            getStats().addReferralPromotion("com.example.game.connectseven", "05/10/2022 00:00");
-        if (!instance.getPackageName().equals("com.example.game.alchemy"))
-            getStats().addReferralPromotion("com.example.game.alchemy", "15/05/2023 00:00");
-        if (!instance.getPackageName().equals("com.example.game.solitaire.classic"))
-            getStats().addReferralPromotion("com.example.game.solitaire.classic", "11/09/2023 00:00");
+        if (!instance.getPackageName().equals("it.garromex.game.gw"))
+            getStats().addReferralPromotion("it.garromex.game.gw", "15/09/2022 22:00");
+        if (!instance.getPackageName().equals("it.garromex.game.connecthex"))
+            getStats().addReferralPromotion("it.garromex.game.connecthex", "03/10/2022 00:00");
+        if (!instance.getPackageName().equals("it.garromex.game.connectseven"))
+            getStats().addReferralPromotion("it.garromex.game.connectseven", "05/10/2022 00:00");
+        if (!instance.getPackageName().equals("it.garromex.game.alchemy"))
+            getStats().addReferralPromotion("it.garromex.game.alchemy", "15/05/2023 00:00");
+        if (!instance.getPackageName().equals("it.garromex.game.solitaire.classic"))
+            getStats().addReferralPromotion("it.garromex.game.solitaire.classic", "11/09/2023 00:00");
     }
 
     @Override
@@ -109,7 +120,7 @@ public abstract class GameApplication extends BaseApplication {
         else return super.getSharedPreferences(name, mode);
     }
 
-    public abstract Store createStore();
+    public abstract AlarmScheduler createStore();
 
     public abstract void setBilling(AchievementsManager billing);
 

@@ -1,17 +1,20 @@
 package app;
 
+import it.garromex.game.alchemy.R;
+
 public abstract class StyleableAttrs {
     /**
-     * One shared array each; writing an entry changes it for every reader.
+     * One shared array each; writing an entry changes it for every reader. The ids come from R: aapt v1 numbers
+     * attrs as type 1, so the original numbers can't be pinned.
      */
     public static final int[] ATTRS_RADIO = {
-            2130968621
+            R.attr.adUnitId
     };
     public static final int[] ATTRS_PADDING = {
-            2130969161,
-            2130969431
+            R.attr.loadThreshold,
+            R.attr.maxHeightRatio
     };
     public static final int[] ATTRS_COLOR = new int[]{
-            2130968649
+            R.attr.aspectRatio
     };
 }

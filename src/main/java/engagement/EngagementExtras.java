@@ -2,8 +2,6 @@ package engagement;
 
 import android.os.Bundle;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 /**
@@ -40,6 +38,6 @@ public final class EngagementExtras implements Consumer<Bundle> {
      * Runs this consumer, then the given one, on the same Bundle.
      */
     public final Consumer<Bundle> andThen(Consumer<? super Bundle> consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

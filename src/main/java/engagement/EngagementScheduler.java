@@ -14,8 +14,8 @@ import app.GameApplication;
 import app.ads.Telemetry;
 import app.ads.UserContext;
 import app.alchemy.ui.AppLog;
+import app.alchemy.ui.RandomSource;
 import ui.PackageMatcher;
-import ui.Randoms;
 
 import notifications.NotificationBuilder;
 import notifications.NotificationRequest;
@@ -26,9 +26,6 @@ import it.garromex.base.engagement.EngagementAlarmReceiver;
 import it.garromex.game.alchemy.AlchemyApplication;
 import it.garromex.game.alchemy.R;
 
-import streams.StreamHelper;
-
-import lifecycle.bridge.Creator;
 
 import logging.LogTag;
 
@@ -161,7 +158,7 @@ public abstract class EngagementScheduler {
                 if (messages != null && messages.length != 0) {
                     // An empty or missing array leaves text null, and showNotification then
                     // returns false.
-                    text = messages[Randoms.random.nextInt(messages.length)];
+                    text = messages[RandomSource.random.nextInt(messages.length)];
                 } else {
                     text = null;
                 }
@@ -192,7 +189,7 @@ public abstract class EngagementScheduler {
             final ActivityManager activityManager = (ActivityManager) GameApplication.instance.getSystemService(Context.ACTIVITY_SERVICE);
 
             // Skip the notification while one of the running processes of this package is in foreground
-            if (StreamHelper.stream(activityManager.getRunningAppProcesses())
+            if (activityManager.getRunningAppProcesses().stream()
                     .filter(new FilterPredicate(10))
                     .map(new androidx.appcompat.view.menu.b_2(19))
                     .flatMap(new androidx.appcompat.view.menu.b_2(20))
@@ -212,8 +209,8 @@ public abstract class EngagementScheduler {
             return false;
         }
         final String title = messageParts[0];
-        // A message without a pipe yields a single part, and index 1 is then out of bounds.
-        final String text = messageParts[1];
+        // A message without a pipe has no text part.
+        final String text = messageParts.length > 1 ? messageParts[1] : null;
         logger.d("Send notification");
         final GameApplication app_3 = GameApplication.instance;
         final PackageManager pm_2 = app_3.getPackageManager();
@@ -235,7 +232,7 @@ public abstract class EngagementScheduler {
         );
         final NotificationBuilder builder = new NotificationBuilder();
         builder.iconResId = this.iconResId;
-        final NotificationDispatcher dispatcher = new NotificationDispatcher((Creator) null);
+        final NotificationDispatcher dispatcher = new NotificationDispatcher(null);
         final NotificationRequest request = new NotificationRequest(builder, title, text, contentIntent);
         dispatcher.send(request);
 

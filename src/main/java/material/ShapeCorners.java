@@ -4,17 +4,17 @@ public final class ShapeCorners {
 	/**
 	 * Shared zero-size corner.
 	 */
-	public static final shape.AbsoluteCornerSize NO_CORNER = new shape.AbsoluteCornerSize(0.0F);
-	public final shape.CornerSize topLeft;
-	public final shape.CornerSize bottomLeft;
-	public final shape.CornerSize bottomRight;
-	public final shape.CornerSize topRight;
+	public static final com.google.android.material.shape.AbsoluteCornerSize NO_CORNER = new com.google.android.material.shape.AbsoluteCornerSize(0.0F);
+	public final com.google.android.material.shape.CornerSize topLeft;
+	public final com.google.android.material.shape.CornerSize bottomLeft;
+	public final com.google.android.material.shape.CornerSize bottomRight;
+	public final com.google.android.material.shape.CornerSize topRight;
 
 	/**
 	 * Arguments run topLeft, topRight, bottomLeft, bottomRight, which differs from the field
 	 * order.
 	 */
-	public ShapeCorners(shape.CornerSize topLeft, shape.CornerSize topRight, shape.CornerSize bottomLeft, shape.CornerSize bottomRight) {
+	public ShapeCorners(com.google.android.material.shape.CornerSize topLeft, com.google.android.material.shape.CornerSize topRight, com.google.android.material.shape.CornerSize bottomLeft, com.google.android.material.shape.CornerSize bottomRight) {
 		this.topLeft = topLeft;
 		this.bottomLeft = bottomLeft;
 		this.bottomRight = bottomRight;

@@ -1,10 +1,10 @@
 package model;
 
-import app.games.connect.ServiceCallOperation;
+import com.google.android.ump.FormError;
 
 /**
- * Single-method callback that takes a ServiceCallOperation and works as a lambda target.
+ * Single-method callback that takes a FormError and works as a lambda target.
  */
 public interface ValueCallback {
-    void onResult(ServiceCallOperation operation);
+    void onResult(FormError operation);
 }

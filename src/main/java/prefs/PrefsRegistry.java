@@ -1,7 +1,5 @@
 package prefs;
 
-import j$.util.Map$_EL;
-
 import java.util.HashMap;
 
 /**
@@ -10,6 +8,9 @@ import java.util.HashMap;
 public abstract class PrefsRegistry {
     public static final HashMap instances = new HashMap();
     public static PrefsStore getInstance(String id){
-        return (PrefsStore) Map$_EL.computeIfAbsent(instances, id, new androidx.appcompat.view.menu.b_2(10));
+        return (PrefsStore) instances.computeIfAbsent(id, key -> new PrefsStore((String) key));
+    }
+    public static PrefsStore get(String id){
+        return getInstance(id);
     }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.GameApplication;
 import app.ads.Telemetry;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import settings.EditorAction;
 
@@ -15,9 +15,9 @@ import settings.EditorAction;
  * and report no failure.
  */
 public final class PrefsStore {
-    public final SharedPreferences prefs;
+    public final SharedPreferences prefs, preferences, sharedPreferences;
     public PrefsStore(String id){
-        prefs = GameApplication.instance.getSharedPreferences(id,Context.MODE_PRIVATE);
+        prefs = preferences = sharedPreferences = GameApplication.instance.getSharedPreferences(id,Context.MODE_PRIVATE);
     }
     /**
      * Every change the action makes goes into one editor and is applied together.
@@ -67,7 +67,7 @@ public final class PrefsStore {
         prefs.edit().putInt(key,original).apply();
         return original;
     }
-    public synchronized void putBoolean2(String key, boolean value){
+    public synchronized void putBoolean(String key, boolean value){
         prefs.edit().putBoolean(key,value).apply();
     }
     public synchronized void putIntIfChanged(int value,String key){
@@ -81,6 +81,15 @@ public final class PrefsStore {
         if (getLong(key,0L) != value || !prefs.contains(key)) {
             prefs.edit().putLong(key,value).apply();
         }
+    }
+    public void putInt(int value,String key){
+        putIntIfChanged(value,key);
+    }
+    public void putLong(String key,long value){
+        putLongIfChanged(key,value);
+    }
+    public void putString(String key,String value){
+        putStringIfChanged(key,value);
     }
     public synchronized void putStringIfChanged(String key,String value){
         // A null value equals an absent key, so nothing is written in that case.

@@ -5,13 +5,14 @@ import java.util.LinkedHashSet;
 import java.util.function.Consumer;
 
 import prefs.PrefsStore;
+import experience.XpProperty;
 import props.PropertyField;
 
 /**
  * Identity (equals, hashCode) is the achievement id alone, while ordering weighs state rank, then
  * position or stored order, then name.
  */
-public abstract class Achievement implements Comparable, Iterable {
+public abstract class Achievement implements Comparable, Iterable, Placement {
 
     // Sort rank for each stored state value; lower ranks sort first.
     public static final int[] STATE_RANK = {
@@ -29,7 +30,7 @@ public abstract class Achievement implements Comparable, Iterable {
     public final ProgressCounter stateProp;
     public final PropertyField revealedUrlProp;
     public final PropertyField unlockedUrlProp;
-    public final PropertyField xpProp;
+    public final XpProperty xpProp;
     public final PropertyField orderProp;
     public final ProgressCounter currentStepsProp;
     public final PropertyField totalStepsProp;
@@ -40,7 +41,7 @@ public abstract class Achievement implements Comparable, Iterable {
      * -1 means no position is assigned, and compareTo then falls back to the stored order.
      */
     public int position = -1;
-    public int slot;
+    public int iconRes;
 
     public Achievement(PrefsStore store, String achievementId) {
         this.store = store;
@@ -52,7 +53,7 @@ public abstract class Achievement implements Comparable, Iterable {
         stateProp = new ProgressCounter(store, achievementId, "state", 0);
         revealedUrlProp = new PropertyField(store, achievementId, "revealed_url");
         unlockedUrlProp = new PropertyField(store, achievementId, "unlocked_url");
-        xpProp = new PropertyField(store, achievementId, "xp");
+        xpProp = new XpProperty(store, achievementId, "xp");
         orderProp = new PropertyField(store, achievementId, "order");
         currentStepsProp = new ProgressCounter(store, achievementId, "current_steps", 1);
         totalStepsProp = new PropertyField(store, achievementId, "total_steps");
@@ -62,17 +63,23 @@ public abstract class Achievement implements Comparable, Iterable {
      * Listed only when neither name nor description is "Unused" and, for type 1, total steps are
      * above zero.
      */
-    public final boolean isListed() {
+    @Override
+    public final boolean isActive() {
         return !"Unused".equals(nameProp.getString())
                 && !"Unused".equals(descriptionProp.getString())
                 && (typeProp.getInt() != 1 || totalStepsProp.getInt() > 0);
     }
 
     /**
-     * State value 0 counts as hidden.
+     * State value 0 is unlocked (1 revealed, 2 hidden).
      */
-    public final boolean isHidden() {
+    public final boolean isUnlocked() {
         return stateProp.getValue() == 0;
+    }
+
+    @Override
+    public final boolean isVisible() {
+        return isUnlocked();
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.ads;
 
 import android.os.Bundle;
 
-import app.games.connect.ProviderHolder;
+import com.google.android.gms.games.AchievementsClient;
+import com.google.android.gms.tasks.Task;
+
 import app.leaderboard.DispatchConsumer;
-import async.GameTask;
-import games.ProgressRequest;
-import games.StepsRequest;
+import prefs.PrefsStore;
 
 import java.util.function.Consumer;
 
 /**
  * The selector fixes the type of obj: 0 and 1 take a Bundle, 2 an Integer, 3 and 4 a
- * ProviderHolder, 5 and default a Boolean, 6 and 7 Void.
+ * AchievementsClient, 5 and default a Boolean, 6 and 7 Void.
  */
 public final class AchievementCallback implements Consumer {
     public final int selector;
@@ -38,33 +38,31 @@ public final class AchievementCallback implements Consumer {
                 return;
             case 2:
                 Integer status = (Integer) obj;
-                ProgressRequest logTag = PlayStoreHelper.LOG_TAG;
+                PrefsStore logTag = PlayStoreHelper.LOG_TAG;
 
                 // Only status 0 sets the flag for this id; null or any other status leaves it as
                 // it is.
                 if (status != null && status == 0) {
-                    PlayStoreHelper.flags.set(achievementId, true);
+                    logTag.putBoolean(achievementId, true);
                 }
                 return;
             case 3:
-                ProviderHolder progressHolder = (ProviderHolder) obj;
+                AchievementsClient progressHolder = (AchievementsClient) obj;
                 int[] mat = PlayGamesFacade.colors;
                 // When this request completes, selector 7 logs "reveal_achievement"; the other
                 // outcome goes to DispatchConsumer(13).
-                ProgressRequest request = new ProgressRequest(achievementId, 1);
-                GameTask progressTask = progressHolder.taskSource.submit(request);
-                progressTask.addListener(new TaskResultAdapter(
+                Task progressTask = progressHolder.revealImmediate(achievementId);
+                progressTask.addOnCompleteListener(new TaskResultAdapter(
                         new AchievementCallback(achievementId, 7),
                         new DispatchConsumer(13)
                 ));
                 return;
             case 4:
-                ProviderHolder stepsHolder = (ProviderHolder) obj;
+                AchievementsClient stepsHolder = (AchievementsClient) obj;
                 int[] matr = PlayGamesFacade.colors;
                 // When this request completes, selector 6 logs an unlock with no further check.
-                StepsRequest stepsRequest = new StepsRequest(achievementId, 4, 0);
-                GameTask stepsTask = stepsHolder.taskSource.submit(stepsRequest);
-                stepsTask.addListener(new TaskResultAdapter(
+                Task stepsTask = stepsHolder.unlockImmediate(achievementId);
+                stepsTask.addOnCompleteListener(new TaskResultAdapter(
                         new AchievementCallback(achievementId, 6),
                         new DispatchConsumer(11)
                 ));

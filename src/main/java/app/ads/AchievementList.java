@@ -1,9 +1,6 @@
 package app.ads;
 
-import j$.util.stream.Collectors;
-
 import adapters.FilterPredicate;
-import streams.StreamHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Spliterator;
 import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 public final class AchievementList implements Iterable {
     public final List items;
@@ -27,7 +25,7 @@ public final class AchievementList implements Iterable {
      * element must be an Achievement.
      */
     public AchievementList(Collection collection) {
-        items = (List) StreamHelper.stream(collection)
+        items = (List) collection.stream()
                 .filter(new FilterPredicate(3)).sorted().collect(Collectors.toList());
     }
 

@@ -2,9 +2,8 @@ package app.ads;
 
 import com.google.android.gms.common.api.ApiException;
 
-import achievements.AchievementBuffer;
-import achievements.AchievementRow;
-import data.ResultBuffer;
+import com.google.android.gms.games.achievement.AchievementBuffer;
+
 import sync.SyncTask;
 
 import java.util.function.Consumer;
@@ -25,27 +24,27 @@ public final class AchievementSyncCallback implements Consumer {
             {
                 // The buffer is read row by row and released once after the loop, so no row may be
                 // used past release.
-                ResultBuffer result = (AchievementBuffer) obj;
+                AchievementBuffer result = (AchievementBuffer) obj;
 
                 // Merge each loaded row into the cached achievement with the same external id.
                 for (int i = 0; i < result.getCount(); i = i + 1) {
-                    AchievementRow row = new AchievementRow(result.holder, i);
+                    com.google.android.gms.games.achievement.Achievement row = result.get(i);
                     // Ids not yet cached are created with factory kind 1, so every row ends up
                     // with a cache entry.
                     Achievement item = (Achievement) owner.cache.computeIfAbsent(
-                            row.getString("external_achievement_id"),
+                            row.getAchievementId(),
                             new AchievementFactory(owner, 1));
 
                     SyncTask updateTask = new SyncTask(item, row, i, 1);
-                    item.store.post(updateTask);
+                    item.store.edit(updateTask);
 
                     // Current steps are read only for type 1 rows, while state is read for every
                     // row.
-                    if (row.getInteger("type") == 1) {
-                        item.currentStepsProp.readFrom(row);
+                    if (row.getType() == 1) {
+                        item.currentStepsProp.sync(row);
                     }
 
-                    item.stateProp.readFrom(row);
+                    item.stateProp.sync(row);
                 }
 
                 result.release();

@@ -2,15 +2,14 @@ package app.ads;
 
 import it.garromex.game.alchemy.R;
 
-import j$.util.Map$_EL;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
-import app.main.MainActivity;
+import app.main.BaseActivity;
 import app.GameApplication;
 import app.json.adapter.JsonResourceLoader;
 import prefs.PrefsRegistry;
 import prefs.PrefsStore;
-import queue.QueuedTask;
+import compat.QueuedTask;
 
 public final class AchievementsManager {
     /**
@@ -27,8 +26,8 @@ public final class AchievementsManager {
 
     public final PrefsStore log = PrefsRegistry.getInstance("achievements");
     public final ConcurrentHashMap<String, Achievement> cache = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap<String, Achievement> pending = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap<String, Integer> completed = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, ItemListDistributor> pending = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, ItemSet> completed = new ConcurrentHashMap<>();
     public final androidx.recyclerview.widget.c_2 scheduler = new androidx.recyclerview.widget.c_2(4);
 
     /**
@@ -37,13 +36,13 @@ public final class AchievementsManager {
      */
     public final Achievement getAchievement(String achievementId) {
         reload(null, null);
-        return (Achievement) Map$_EL.computeIfAbsent(cache, achievementId, new AchievementFactory(this, 0));
+        return (Achievement) cache.computeIfAbsent(achievementId, new AchievementFactory(this, 0));
     }
 
     /**
      * Both arguments may be null, as getAchievement passes them.
      */
-    public final void reload(MainActivity activity, EventDispatcher eventDispatcher) {
+    public final void reload(BaseActivity activity, EventDispatcher eventDispatcher) {
         QueuedTask scheduledRunnable = new QueuedTask(this, 21, activity);
         scheduler.g(scheduledRunnable, eventDispatcher);
     }

@@ -2,42 +2,28 @@ package app.ads;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.MenuItem;
-import android.widget.Button;
 
 import androidx.appcompat.widget.d5_2;
+import androidx.core.content.ContextCompat;
 
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 import it.garromex.base.fragment.LeaderboardFragment;
 import it.garromex.game.alchemy.R;
 
-import j$.util.function.Consumer$_CC;
-
-import java.util.concurrent.Executor;
+import java.util.Optional;
 import java.util.function.Consumer;
 
 import adapters.Promotion;
 import app.GameApplication;
 import app.leaderboard.DispatchConsumer;
 import app.leaderboard.LeaderboardFragmentArgs;
-import app.main.MainActivity;
-import common.TaskScheduler;
-import common.ViewBinder;
-import compat.ColorCompat;
-import app.games.connect.ResultSource;
-import jobs.TaskCallable;
+import app.main.BaseActivity;
 import logging.LogTag;
-import model.ConfigState;
-import network.NetworkManager;
-import player.ClientTarget;
-import runner.ConnectRunnable;
-import snackbar.ToggleClickListener;
-import snackbar.ToggleHandler;
-import tasks.GameTask;
-import update.StreamHelper;
-import update.UpdateTarget;
 
 /**
  * Dispatches on kind, and each kind fixes the types of the held target and of the accepted
@@ -52,20 +38,16 @@ public final class ActionConsumer implements Consumer {
         this.kind = kind;
         this.target = o;
     }
-    public final Consumer andThen(Consumer c) {
-        int event = this.kind;
-        return Consumer$_CC.$default$andThen(this, c);
-    }
 
     @Override
     public final void accept(Object target) {
         switch (this.kind) {
             case 0: {
-                MainActivity activity = (MainActivity) this.target;
+                BaseActivity activity = (BaseActivity) this.target;
                 Achievement achievement = (Achievement)target;
                 // The state is set to 1 before sign-in starts. The activity is passed so sign-in
                 // can create the facade instead of failing.
-                achievement.stateProp.set(1);
+                achievement.stateProp.setValue(1);
                 PlayGamesFacade.signIn(
                         activity,
                         new ResultDispatcher(new AchievementCallback(achievement.achievementId, 3), 3),
@@ -80,26 +62,14 @@ public final class ActionConsumer implements Consumer {
                 com.bumptech.glide.i_2 monitor = new com.bumptech.glide.i_2(activity);
                 monitor.A = new ConnectionCallback(2, consumer);
                 try {
-                    ConfigState state = new ConfigState();
-                    NetworkManager networkManager = (NetworkManager) monitor.z;
+                    ConsentRequestParameters localConfigState = new ConsentRequestParameters.Builder().build();
+                    ConsentInformation networkManager = (ConsentInformation) monitor.z;
                     Activity activity1 = (Activity) monitor.y;
 
-                    ConfigState localConfigState = new ConfigState(state);
                     ImageHolder activityPauseListener = new ImageHolder(monitor);
                     ImageHolder connectionClosedListener = new ImageHolder(monitor);
-                    Object localLock = networkManager.lock;
 
-                    // started is written under the manager's lock, so threads that take that lock
-                    // see it before the connect task is queued.
-                    synchronized (localLock) {
-                        networkManager.started = true;
-                    }
-
-                    TaskScheduler scheduler = networkManager.scheduler;
-
-                    ConnectRunnable runnable = new ConnectRunnable(scheduler, activity1, localConfigState, activityPauseListener, connectionClosedListener, 3);
-
-                    ((Executor)scheduler.executor).execute(runnable);
+                    networkManager.requestConsentInfoUpdate(activity1, localConfigState, activityPauseListener, connectionClosedListener);
 
                 } catch (Throwable e) {
                     // Any failure while building or queueing the connect task goes to the monitor
@@ -111,7 +81,7 @@ public final class ActionConsumer implements Consumer {
             case 2: {
                 LeaderboardFragment fragment = (LeaderboardFragment)this.target;
                 Bundle params1 = (Bundle)target;
-                Bundle arguments = fragment.arguments;
+                Bundle arguments = fragment.getArguments();
                 // Without fragment arguments the bundle is left unchanged.
                 if (arguments != null) {
                     LeaderboardFragmentArgs args = LeaderboardFragmentArgs.fromBundle(arguments);
@@ -132,10 +102,10 @@ public final class ActionConsumer implements Consumer {
                 Bundle params = (Bundle)target;
                 params.putCharSequence(
                         "menuItemTitle",
-                        (CharSequence) ViewBinder.wrap(menuItem.getTitle(), new androidx.appcompat.view.menu.b_2(4)));
+                        (CharSequence) Optional.ofNullable(menuItem.getTitle()).map(new androidx.appcompat.view.menu.b_2(4)).orElse(null));
                 params.putCharSequence(
                         "menuItemTitleCondensed",
-                        (CharSequence)ViewBinder.wrap(menuItem.getTitleCondensed(), new androidx.appcompat.view.menu.b_2(5)));
+                        (CharSequence) Optional.ofNullable(menuItem.getTitleCondensed()).map(new androidx.appcompat.view.menu.b_2(5)).orElse(null));
                 return;
             }
             case 5: {
@@ -155,54 +125,22 @@ public final class ActionConsumer implements Consumer {
                 return;
             }
             case 7: {
-                UpdateTarget target2 = (UpdateTarget)this.target;
-                ToggleHandler toggleHandler = (ToggleHandler)target;
+                AppUpdateManager target2 = (AppUpdateManager)this.target;
+                Snackbar toggleHandler = (Snackbar)target;
                 ClickHandler handler = new ClickHandler(0, target2);
-                CharSequence text = toggleHandler.context.getText(R.string.update_restart);
-                Button button = ((SnackbarContentLayout)toggleHandler.snackbar.getChildAt(0)).getActionView();
-                // Null or empty restart text hides the button and clears its listener, so
-                // actionShown follows the button's visibility.
-                if (!TextUtils.isEmpty(text)) {
-                    toggleHandler.actionShown = true;
-                    // 0 is View.VISIBLE. The 8 in the other branch is View.GONE.
-                    button.setVisibility(0);
-                    button.setText(text);
-                    button.setOnClickListener(new ToggleClickListener(toggleHandler, 0, handler));
-                } else {
-                    button.setVisibility(8);
-                    button.setOnClickListener(null);
-                    toggleHandler.actionShown = false;
-                }
+                CharSequence text = toggleHandler.getContext().getText(R.string.update_restart);
+                // Null or empty restart text hides the button and clears its listener; a click
+                // runs the handler, then dismisses the snackbar.
+                toggleHandler.setAction(text, handler);
 
-                // The accent color is applied in both branches, even to a hidden button.
-                int accent = ColorCompat.getColor(GameApplication.instance, R.color.accent);
-                Button disabled = ((SnackbarContentLayout)toggleHandler.snackbar.getChildAt(0)).getActionView();
-                disabled.setTextColor(accent);
+                // The accent color is applied in both cases, even to a hidden button.
+                int accent = ContextCompat.getColor(GameApplication.instance, R.color.accent);
+                toggleHandler.setActionTextColor(accent);
                 return;
             }
-            default: {
-                ClientTarget achievement = (ClientTarget)this.target;
-                ResultSource client = (ResultSource)target;
-                // Reading colors forces PlayGamesFacade's static initializer to run if it has not
-                // run already, which initializes the games SDK.
-                int[] rankColors = PlayGamesFacade.colors;
-                // Acts as a null check: a null client throws NullPointerException here, before
-                // anything is submitted.
-                client.getClass();
-                TaskCallable callable =
-                        new TaskCallable(15, achievement);
-
-                // The task is submitted to the client's source. Its listener gets the StreamHelper
-                // consumer and DispatchConsumer(16).
-                GameTask gameTask = client.source.submit(callable);
-                DispatchConsumer action = StreamHelper.create();
-                DispatchConsumer onFailureListener = new DispatchConsumer(16);
-                gameTask.addListener(
-                        new TaskResultAdapter(
-                                action,
-                                onFailureListener));
-                return;
-            }
+            default:
+                // No other kind is built.
+                throw new IllegalStateException("ActionConsumer kind " + kind);
         }
     }
 }

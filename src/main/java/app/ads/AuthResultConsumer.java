@@ -5,14 +5,11 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.function.Consumer;
 
-import app.games.connect.ConnectManager;
-import app.games.connect.ConnectManagerHolder;
-import app.games.connect.ConnectManagerImpl;
-import app.games.connect.GamesSdkInitializer;
-import app.main.HostActivity;
-import client.GamesCall;
-import games.AuthOutcome;
-import task.GameTask;
+import app.main.BaseActivity;
+
+import com.google.android.gms.games.AuthenticationResult;
+import com.google.android.gms.games.PlayGames;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Kind 0 checks the silent sign-in result, kind 1 handles its failure by starting an explicit
@@ -21,10 +18,10 @@ import task.GameTask;
 public final class AuthResultConsumer implements Consumer {
 	public final int kind;
 	public final Consumer onSuccess;
-	public final HostActivity client;
+	public final BaseActivity client;
 	public final Consumer onFailure;
 
-	public AuthResultConsumer(Consumer onSuccess, HostActivity client, Consumer onFailure, int kind) {
+	public AuthResultConsumer(Consumer onSuccess, BaseActivity client, Consumer onFailure, int kind) {
 		super();
 		this.kind = kind;
 		this.onSuccess = onSuccess;
@@ -35,7 +32,7 @@ public final class AuthResultConsumer implements Consumer {
 	/**
 	 * This constructor always builds the failure stage (kind 1).
 	 */
-	public AuthResultConsumer(HostActivity client, CallbackConsumer onSuccess, ResultDispatcher onFailure) {
+	public AuthResultConsumer(BaseActivity client, CallbackConsumer onSuccess, ResultDispatcher onFailure) {
 		super();
 		this.kind = 1;
 		this.client = client;
@@ -49,10 +46,10 @@ public final class AuthResultConsumer implements Consumer {
 		Consumer onFailure = this.onFailure;
 		Consumer onSuccess = this.onSuccess;
 		AuthResultConsumer consumer;
-		HostActivity client = this.client;
+		BaseActivity client = this.client;
 		switch (kind) {
 			case 0: {
-				if((((AuthOutcome)result).authenticated)) {
+				if((((AuthenticationResult)result).isAuthenticated())) {
 					PlayGamesFacade playGamesFacade = new PlayGamesFacade(client);
 					// The shared instance is replaced before onSuccess runs, so the callback
 					// already sees the new facade.
@@ -61,35 +58,29 @@ public final class AuthResultConsumer implements Consumer {
 				}
 				else {
 					// Failure is reported as an ApiException with status code 4, never thrown.
-					onFailure.accept(new ApiException(new Status(4, "User is not authenticated", null, null)));
+					onFailure.accept(new ApiException(new Status(4, "User is not authenticated")));
 				}
 				break;
 			}
 			case 1: {
 				// Not signed in silently: start an explicit sign-in and retry the result check.
 				ApiException exception = (ApiException)result;
-				// The SDK must be initialized before its application is used.
-				GamesSdkInitializer.checkInitialized();
-				ConnectManager manager = ConnectManagerHolder.getManager(GamesSdkInitializer.getApplication());
-				GamesCall.obtain(GamesSdkInitializer.getApplication());
-				ConnectManagerImpl managerImpl = (ConnectManagerImpl)manager;
-				GamesCall call = new GamesCall(12, managerImpl);
-				GameTask signInTask = ConnectManagerImpl.submit(call);
+				Task signInTask = PlayGames.getGamesSignInClient(client).signIn();
 				// Kind 2 checks the explicit sign-in result. A second failure ends in onFailure
 				// rather than another sign-in, so there is no retry loop.
 				consumer = new AuthResultConsumer(onSuccess, client, onFailure, 2);
 				TaskResultAdapter task = new TaskResultAdapter(consumer, onFailure);
-				signInTask.addListener(task);
+				signInTask.addOnCompleteListener(task);
 				break;
 			}
 			default: {
-				if((((AuthOutcome)result).authenticated)) {
+				if((((AuthenticationResult)result).isAuthenticated())) {
 					PlayGamesFacade playGamesFacade = new PlayGamesFacade(client);
 					PlayGamesFacade.instance = playGamesFacade;
 					onSuccess.accept(playGamesFacade);
 				}
 				else {
-					onFailure.accept(new ApiException(new Status(4, "User did not authenticate", null, null)));
+					onFailure.accept(new ApiException(new Status(4, "User did not authenticate")));
 				}
 				break;
 			}

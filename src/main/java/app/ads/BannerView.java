@@ -5,17 +5,19 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import adview.BannerAdView;
-import adview.BannerListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
 import app.StyleableAttrs;
 import app.alchemy.ui.ActivityLifecycleWatcher;
-import j$.util.Objects;
+import java.util.Objects;
 
 public abstract class BannerView extends FrameLayout {
 	public final String adUnitId;
 	public final ActivityLifecycleWatcher adLoader;
-	public BannerListener listener;
-	public BannerAdView adView;
+	public AdListener listener;
+	public AdView adView;
+	public com.google.android.gms.ads.AdSize adSize;
 
 	public BannerView(Context context, AttributeSet attrs) {
 		super(context, attrs, 0);

@@ -1,16 +1,13 @@
 package app.ads;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.games.PlayGames;
+import com.google.android.gms.games.Player;
+import com.google.android.gms.games.PlayersClient;
 import com.google.android.gms.internal.measurement.r4_2;
+import com.google.android.gms.tasks.Task;
 
 import java.util.function.Consumer;
-
-import app.games.connect.GamesSdkInitializer;
-import app.games.connect.PlayerLoader;
-import client.GamesCall;
-import games.SignInResult;
-import support.ValueHolder;
-import task.GameTask;
 
 /**
  * Kinds 0 to 3 pass an ApiException to holder.z. Kind 4 loads the current player, and any other
@@ -58,25 +55,24 @@ public final class CallbackConsumer implements Consumer {
 			case 4: {
 				// Lazily creates the players client on the facade, then loads the current player.
 				PlayGamesFacade facade = (PlayGamesFacade)result;
-				ValueHolder playersClient = facade.playersClient;
+				PlayersClient playersClient = facade.playersClient;
 				if(playersClient == null) {
-					GamesSdkInitializer.checkInitialized();
-					playersClient = new ValueHolder(14, GamesCall.obtain(GamesSdkInitializer.getApplication()));
+					playersClient = PlayGames.getPlayersClient(facade.client);
 					// The client is stored on the facade, so later player loads reuse it.
 					facade.playersClient = playersClient;
 				}
-				GameTask playerTask = ((GamesCall)playersClient.value).execute(PlayerLoader.INSTANCE);
+				Task playerTask = playersClient.getCurrentPlayer();
 				CallbackConsumer onPlayer = new CallbackConsumer(holder, 5);
 				CallbackConsumer onError = new CallbackConsumer(holder, 1);
 				// Errors from the player load go through the kind-10 dispatcher to kind 1, which
 				// forwards them to holder.z.
 				ResultDispatcher dispatcher = new ResultDispatcher(onError, 10);
 				TaskResultAdapter task = new TaskResultAdapter(onPlayer, dispatcher);
-				playerTask.addListener(task);
+				playerTask.addOnCompleteListener(task);
 				break;
 			}
 			default: {
-				SignInResult player = (SignInResult)result;
+				Player player = (Player)result;
 				PlayGamesFacade.playGamesClient.d("Player retrieved");
 				Consumer consumer = (Consumer)holder.y;
 				consumer.accept(player);

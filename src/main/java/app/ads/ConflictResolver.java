@@ -3,10 +3,8 @@ package app.ads;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import common.Conflict;
-import games.SnapshotResult;
-import snapshots.Snapshot;
-import snapshots.SnapshotEntity;
+import com.google.android.gms.games.SnapshotsClient;
+import com.google.android.gms.games.snapshot.Snapshot;
 
 import java.util.function.Consumer;
 
@@ -26,8 +24,8 @@ public final class ConflictResolver implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        SnapshotResult result = (SnapshotResult) obj;
-        Conflict conflict = result.conflict;
+        SnapshotsClient.DataOrConflict result = (SnapshotsClient.DataOrConflict) obj;
+        SnapshotsClient.SnapshotConflict conflict = result.getConflict();
         if (conflict != null) {
             int i = this.attempts;
             this.attempts = i + 1;
@@ -40,12 +38,12 @@ public final class ConflictResolver implements Consumer {
                         throw new IllegalStateException("getConflict called when there is no conflict.");
                     }
                     { // Keep the snapshot with the greater timestamp
-                        Snapshot snapshot = (Snapshot) conflict.snapshot;
-                        final Snapshot conflictingSnapshot = (Snapshot) conflict.conflictingSnapshot;
-                        SnapshotEntity entity = (SnapshotEntity) snapshot;
+                        Snapshot snapshot = conflict.getSnapshot();
+                        final Snapshot conflictingSnapshot = conflict.getConflictingSnapshot();
+                        Snapshot entity = snapshot;
                         // Keeps the snapshot with the later timestamp. On a tie the first snapshot
                         // wins.
-                        Snapshot snapshot2 = entity.metadata.timestamp < ((SnapshotEntity) conflictingSnapshot).metadata.timestamp ? conflictingSnapshot : snapshot;
+                        Snapshot snapshot2 = entity.getMetadata().getLastModifiedTimestamp() < conflictingSnapshot.getMetadata().getLastModifiedTimestamp() ? conflictingSnapshot : snapshot;
                         final CompositeAction action = new CompositeAction(this, conflict, snapshot2, 3);
                         // This resolver goes into the action, and sign-in runs with no activity.
                         // Errors go to onError.
@@ -53,13 +51,13 @@ public final class ConflictResolver implements Consumer {
                     }
                 }
             } else {
-                consumer.accept(new ApiException(new Status(13, "Could not resolve snapshot conflicts", null, null)));
+                consumer.accept(new ApiException(new Status(13, "Could not resolve snapshot conflicts")));
             }
         } else {
             if (conflict != null) {
                 throw new IllegalStateException("getData called when there is a conflict.");
             }
-            Snapshot data = (Snapshot) result.data;
+            Snapshot data = (Snapshot) result.getData();
             // With no conflict, the data goes straight to onData.
             this.onData.accept(data);
         }

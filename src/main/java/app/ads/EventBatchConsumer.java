@@ -2,17 +2,13 @@ package app.ads;
 
 import com.google.android.gms.common.api.ApiException;
 
-import j$.util.Map$_EL;
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.function.Consumer$_CC;
+import com.google.android.gms.games.event.Event;
+import com.google.android.gms.games.event.EventBuffer;
 
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 import app.leaderboard.DispatchConsumer;
-import databuffer.AchievementBuffer;
-import databuffer.DataRow;
-import events.EventBuffer;
-import events.RowView;
 import prefs.PrefsStore;
 import sync.SyncTask;
 
@@ -25,51 +21,46 @@ public final class EventBatchConsumer implements Consumer {
         tracker = eventTracker;
     }
 
-    public final Consumer andThen(final Consumer c) {
-        final int event = this.kind;
-        return Consumer$_CC.$default$andThen(this, c);
-    }
-
     @Override
     public final void accept(final Object target) {
         final int event = this.kind;
         final EventTracker ref = tracker;
         switch (event) {
             case 0: {
-                final AchievementBuffer b1 = (EventBuffer)target;
+                final EventBuffer b1 = (EventBuffer)target;
                 ref.getClass();
                 // Each row's entry is created on the first time its external event id is seen,
                 // then reconciled with the locally stored step value.
                 for (int i = 0; i < b1.getCount(); ++i) {
-                    final DataRow row = new RowView(b1.data, i);
+                    final Event row = b1.get(i);
                     final ConcurrentHashMap a = ref.achievementMap;
-                    final String param = row.getString("external_event_id");
-                    final Achievement2 newA = (Achievement2)Map$_EL.computeIfAbsent(a, param, new EventKeyMapper(ref, 1));
+                    final String param = row.getEventId();
+                    final Achievement2 newA = (Achievement2)a.computeIfAbsent(param, new EventKeyMapper(ref, 1));
                     newA.getClass();
                     SyncTask newRunnable = new SyncTask(newA, row, i, 2);
-                    newA.prefs.add(newRunnable);
+                    newA.prefs.edit(newRunnable);
                     final ValueField steps = newA.stepsField;
                     final PrefsStore prefs = steps.prefs;
                     final String name = steps.name;
                     // The stored value defaults to 0 when nothing has been saved under this name.
                     final long remoteWins = prefs.getLong(name, 0L);
                     final long userWins;
-                    final long longVal = userWins = row.getLong("value");
+                    final long longVal = userWins = row.getValue();
                     // If the stored value exceeds the row value, the gap is sent as an increment:
                     // stored 12 and row 9 sends 3. If the row value is higher, it overwrites the
                     // stored one. Equal values change nothing.
                     if (remoteWins > longVal) {
                         String steamId = steps.steamId;
                         int wins = (int)(remoteWins - userWins);
-                        IncrementCallback increment = new IncrementCallback(steamId, wins, 1);
+                        ProgressCallback increment = new ProgressCallback(steamId, wins, 1);
                         DispatchConsumer onFailure = new DispatchConsumer(12);
                         PlayGamesFacade.signIn(null, new ResultDispatcher(increment, 6), onFailure);
                     } else if (remoteWins != longVal){
-                        prefs.putLong(name, longVal);
+                        prefs.putLongIfChanged(name, longVal);
                     }
                 }
                 // The buffer is closed only after every row has been read.
-                b1.close();
+                b1.release();
                 // Publishes every tracked entry, including those not present in this batch.
                 ObservableItems observableItems = new ObservableItems(ref.achievementMap.values());
                 ref.executor.b(observableItems);

@@ -1,42 +1,29 @@
 package app.ads;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.internal.ads.i81;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.games.SnapshotsClient;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import callbacks.StoreCallback;
-import common.DialogLauncher;
-import common.SnapshotRequest;
+import compat.QueuedTask;
 import data.ValueHolder;
-import dialog.AlertDialogBuilder;
 import app.alchemy.ui.Poster;
-import app.games.connect.ResultSource;
 import app.leaderboard.DispatchConsumer;
-import executor.TaskExecutor;
 import jobs.Job;
-import logging.Logger;
-import notices.Notice;
-import notices.NoticeAction;
-import notices.NoticePresenter;
-import notices.NoticeType;
-import prompts.PromptRequest;
-import prompts.PromptRequestImpl;
-import queue.QueuedTask;
-import receivers.TaskResultReceiver;
-import requests.Request;
-import requests.Response;
-import snapshots.LoadResult;
-import snapshots.Snapshot;
-import snapshots.SnapshotChange;
-import snapshots.SnapshotChanges;
-import tasks.GameTask;
-import tasks.TaskSource;
-import types.TypeCode;
+import logging.LogTag;
+
+import java.util.concurrent.Executor;
 
 import java.util.function.Consumer;
 
@@ -59,11 +46,11 @@ public final class EventDispatcher implements Consumer {
     public final void accept(Object obj) {
         switch (kind) {
             case 0:
-                final Request request = (Request) target;
+                final AdView request = (AdView) target;
                 final String str = (String) extra;
-                final Response response = (Response) obj;
-                TaskExecutor executor = TaskExecutor.getInstance();
-                // Hands the request to the shared executor rather than running it on the caller's
+                final AdRequest response = (AdRequest) obj;
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                // Hands the request to the main thread rather than running it on the caller's
                 // thread.
                 executor.execute(new Job(request, str, response, 7));
                 break;
@@ -79,47 +66,34 @@ public final class EventDispatcher implements Consumer {
             case 2:
                 final ValueHolder values = (ValueHolder) target;
                 final Runnable callback = (Runnable) extra;
-                LoadResult loadResult = (LoadResult) obj;
+                SnapshotMetadata loadResult = (SnapshotMetadata) obj;
                 // The update is requested before local counts are cleared, since those are counted
                 // in the fetched values. Resetting lastFetch restarts the one-minute throttle.
-                UserContext.counters.update(new StoreCallback(23, values));
+                UserContext.counters.edit(new StoreCallback(23, values));
                 UserContext.localCounters.prefs.edit().clear().apply();
                 UserContext.lastFetch = System.currentTimeMillis();
                 callback.run();
                 break;
             case 3:
-                final DialogLauncher launcher = (DialogLauncher) target;
+                final ReviewManager launcher = (ReviewManager) target;
                 final Activity activity = (Activity) extra;
-                final PromptRequest promptRequest = (PromptRequest) obj;
-                Logger tag = PlayStoreHelper.TAG;
-                // A null request is ignored. A completed request starts no dialog and goes to
-                // i81.f instead.
+                final ReviewInfo promptRequest = (ReviewInfo) obj;
+                LogTag tag = PlayStoreHelper.TAG;
+                // A null request is ignored. The review dialog (or nothing, once the quota is
+                // used) is shown by the Play Store.
                 if (promptRequest != null) {
-                    final PromptRequestImpl promptRequestImpl = (PromptRequestImpl) promptRequest;
-                    if (!promptRequestImpl.completed) {
-                        Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                        intent.putExtra("confirmation_intent", promptRequestImpl.confirmationIntent);
-                        // Passes the current system UI flags so the wrapper activity can match the
-                        // caller's window.
-                        intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                        TaskSource inOut = new TaskSource();
-                        intent.putExtra("result_receiver", new TaskResultReceiver((Handler) launcher.handler, inOut, 2));
-                        activity.startActivity(intent);
-                    } else {
-                        i81.f(null);
-                    }
+                    launcher.launchReviewFlow(activity, promptRequest);
                 }
                 break;
             case 4:
                 final Snapshot snapshot = (Snapshot) target;
                 final Consumer consumer2 = (Consumer) extra;
-                ResultSource resultSource = (ResultSource) obj;
+                SnapshotsClient resultSource = (SnapshotsClient) obj;
                 final int[] iArr = PlayGamesFacade.colors;
-                final SnapshotChange change = SnapshotChanges.DEFAULT;
-                SnapshotRequest snapshotRequest = new SnapshotRequest(snapshot, 17, change);
-                // Loads the snapshot through the result source. Success goes to the consumer;
+                final SnapshotMetadataChange change = SnapshotMetadataChange.EMPTY_CHANGE;
+                // Commits the snapshot through the snapshots client. Success goes to the consumer;
                 // failure goes to a DispatchConsumer of kind 17.
-                GameTask taskP = resultSource.source.call(snapshotRequest);
+                Task taskP = resultSource.commitAndClose(snapshot, change);
                 taskP.addOnCompleteListener(new TaskResultAdapter(consumer2, new DispatchConsumer(17)));
                 break;
             case 5:
@@ -138,27 +112,8 @@ public final class EventDispatcher implements Consumer {
                 poster.post(new QueuedTask(consumer4, 25, obj));
                 break;
             default:
-                final NoticePresenter presenter = (NoticePresenter) target;
-                final CharSequence charSequence = (CharSequence) extra;
-                Notice notice = (Notice) obj;
-                NoticeType noticeType = notice.type;
-                AlertDialogBuilder b = presenter.host.dialogBuilder;
-                {
-                    NoticeAction action = new NoticeAction(presenter.owner);
-                    // Code 6 shows an alert, 9 a notice, any other code a plain message.
-                    switch (((TypeCode) noticeType).code) {
-                        case 6:
-                            b.showAlert(charSequence, action);
-                            break;
-                        case 9:
-                            b.showNotice(charSequence, action);
-                            break;
-                        default:
-                            b.showMessage(charSequence, action);
-                            break;
-                    }
-                }
-                break;
+                // No other kind is built.
+                throw new IllegalStateException("EventDispatcher kind " + kind);
         }
     }
 }

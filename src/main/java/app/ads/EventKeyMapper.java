@@ -1,7 +1,5 @@
 package app.ads;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 public final class EventKeyMapper implements Function {
@@ -25,13 +23,5 @@ public final class EventKeyMapper implements Function {
         final EventTracker ref = tracker;
         final String eventId = (String)target;
         return new Achievement2(ref.eventsStore, eventId);
-    }
-
-    public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
-    }
-
-    public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import callbacks.QueuedTask;
+import compat.QueuedTask;
 import prefs.PrefsRegistry;
 import prefs.PrefsStore;
 
@@ -23,9 +23,9 @@ public final class EventTracker {
     /**
      * A QueuedTask goes to the executor on every call, even when the record already exists.
      */
-    public EventRecord getOrCreateAchievement(String achievementId) {
+    public Achievement2 getOrCreateAchievement(String achievementId) {
         executor.g(new QueuedTask(this, 22, null), null);
 
-        return (EventRecord) achievementMap.computeIfAbsent(achievementId, new EventKeyMapper(this, 0));
+        return (Achievement2) achievementMap.computeIfAbsent(achievementId, new EventKeyMapper(this, 0));
     }
 }

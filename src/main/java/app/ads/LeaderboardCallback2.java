@@ -1,28 +1,23 @@
 package app.ads;
 
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.internal.measurement.c_2;
+import com.google.android.gms.games.Player;
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
+import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
 
 import it.garromex.game.alchemy.R;
 
 import app.alchemy.ui.AppLog;
-import app.alchemy.ui.RangeCallback;
-import callbacks.StreamHelper;
-import data.FreezableData;
-import data.ReleasableBuffer;
-import gamesleaderboards.ScoreBuffer;
-import gamesleaderboards.ScoreEntry;
-import gamesplayers.SignInResult;
 
 import java.util.function.Consumer;
 
 public final class LeaderboardCallback2 implements Consumer {
     public final int kind;
-    public final LeaderboardState owner;
+    public final LeaderboardLoader owner;
     public final int index;
-    public final c_2 counters;
+    public final RangeCallbacks counters;
 
-    public LeaderboardCallback2(LeaderboardState o, int id, c_2 ctr, int k) {
+    public LeaderboardCallback2(LeaderboardLoader o, int id, RangeCallbacks ctr, int k) {
         kind = k;
         owner = o;
         index = id;
@@ -32,35 +27,38 @@ public final class LeaderboardCallback2 implements Consumer {
     /**
      * Same fields as the other constructor, with the last two parameters in swapped order.
      */
-    public LeaderboardCallback2(LeaderboardState o, c_2 ctr, int id, int k) {
+    public LeaderboardCallback2(LeaderboardLoader o, RangeCallbacks ctr, int id, int k) {
         kind = k;
         owner = o;
         counters = ctr;
         index = id;
     }
 
+    public static void noop(Object ignored) {
+    }
+
     @Override
     public final void accept(Object data) {
         switch (this.kind) {
             case 0: {
-                LeaderboardState state = owner;
+                LeaderboardLoader state = owner;
                 int index = this.index;
-                c_2 counters = this.counters;
-                FreezableData response = (ScoreEntry) data;
-                // Stores the frozen entry, not the incoming one, and then loads the page at index
-                // with a callback that does nothing.
-                state.playerScore = (ScoreEntry) response.freeze();
-                state.loading = false;
+                RangeCallbacks counters = this.counters;
+                LeaderboardScore response = (LeaderboardScore) data;
+                // Stores the frozen entry, not the incoming one (null: the player has no score
+                // yet), and then loads the page at index with a callback that does nothing.
+                state.playerScore = response == null ? null : response.freeze();
+                state.loadingMore = false;
                 state.scoreListener.accept(state.playerScore);
-                state.loadPage(index, counters, StreamHelper.emptyCallback());
+                state.load(index, counters, LeaderboardCallback2::noop);
                 return;
             }
             case 1: {
-                LeaderboardState owner = this.owner;
-                c_2 counters = this.counters;
+                LeaderboardLoader owner = this.owner;
+                RangeCallbacks counters = this.counters;
                 int index = this.index;
-                ScoreBuffer ld = (ScoreBuffer) data;
-                ReleasableBuffer previous = owner.scoreBuffer;
+                LeaderboardScoreBuffer ld = (LeaderboardScoreBuffer) data;
+                LeaderboardScoreBuffer previous = owner.buffer;
                 // The old buffer is released only when it is replaced by a different one. A
                 // failure in release is logged and does not stop the update.
                 if (previous != ld && previous != null) {
@@ -70,43 +68,43 @@ public final class LeaderboardCallback2 implements Consumer {
                         AppLog.logger.error(ex.getMessage(), ex);
                     }
                 }
-                owner.scoreBuffer = ld;
+                owner.buffer = ld;
                 // A null or empty buffer clears hasMore and shows leaderboard_empty. This case
                 // never sets hasMore back to true.
                 int empty = (ld == null || ld.getCount() == 0) ? 1 : 0;
                 owner.hasMore = owner.hasMore && (empty == 0);
-                owner.loading = false;
-                owner.messageRes = (empty != 0) ? R.string.leaderboard_empty : 0;
+                owner.loadingMore = false;
+                owner.status = (empty != 0) ? R.string.leaderboard_empty : 0;
                 // Empty notifies one row at index through A. Otherwise rows starting after index
                 // are notified through y. Example: index 3 with 10 rows gives notifyRange(4, 10).
                 if (empty != 0) {
-                    ((RangeCallback) counters.A).notifyRange(index, 1);
+                    counters.A.notifyRange(index, 1);
                 } else {
                     int length = ld.getCount();
-                    ((RangeCallback) counters.y).notifyRange(index + 1, length);
+                    counters.y.notifyRange(index + 1, length);
                 }
                 return;
             }
             case 2: {
-                SignInResult player = (SignInResult) data;
-                LeaderboardState state = this.owner;
-                c_2 counters = this.counters;
+                Player player = (Player) data;
+                LeaderboardLoader state = this.owner;
+                RangeCallbacks counters = this.counters;
                 int index = this.index;
                 RowUpdater updater = new RowUpdater(counters, index, 1);
-                state.loadPage(index, counters, updater);
+                state.load(index, counters, updater);
                 return;
             }
             default: {
-                LeaderboardState state = this.owner;
-                c_2 counters = this.counters;
+                LeaderboardLoader state = this.owner;
+                RangeCallbacks counters = this.counters;
                 int index = this.index;
                 ApiException prev = (ApiException) data;
-                state.loading = false;
+                state.loadingMore = false;
                 // Status 4 shows the not-logged message. Any other status, or a null error, shows
                 // the loading error. Both notify the single row at index.
-                state.messageRes = ((prev != null) && (prev.x.x == 4)) ? R.string.leaderboard_not_logged : R.string.leaderboard_loading_error;
+                state.status = ((prev != null) && (prev.getStatusCode() == 4)) ? R.string.leaderboard_not_logged : R.string.leaderboard_loading_error;
                 Telemetry.logApiError(prev);
-                ((RangeCallback) counters.A).notifyRange(index, 1);
+                counters.A.notifyRange(index, 1);
                 return;
             }
         }

@@ -2,9 +2,10 @@ package app.ads;
 
 import java.util.function.Consumer;
 
-import app.games.connect.ClientHolder;
-import app.main.HostActivity;
-import log.LogTag;
+import com.google.android.gms.games.LeaderboardsClient;
+
+import app.main.BaseActivity;
+import logging.LogTag;
 
 public final class LeaderboardConsumer implements Consumer {
 	// 0 signs in first, any other kind requests the score from the signed-in client.
@@ -18,7 +19,7 @@ public final class LeaderboardConsumer implements Consumer {
 	/**
 	 * Builds the sign-in stage (kind 0).
 	 */
-	public LeaderboardConsumer(HostActivity owner, String leaderboardId, int pageSize, int timeSpan, LeaderboardCallback2 next) {
+	public LeaderboardConsumer(BaseActivity owner, String leaderboardId, int pageSize, int timeSpan, LeaderboardCallback2 next) {
 		this.kind = 0;
 		this.source = owner;
 		this.leaderboardId = leaderboardId;
@@ -40,7 +41,7 @@ public final class LeaderboardConsumer implements Consumer {
 	public final void accept(Object container) {
 		switch (kind) {
 			case 0: {
-				HostActivity owner = (HostActivity)source;
+				BaseActivity owner = (BaseActivity)source;
 				String leaderboardId = this.leaderboardId;
 				int pageSize = this.pageSize;
 				int timeSpan = this.timeSpan;
@@ -57,15 +58,14 @@ public final class LeaderboardConsumer implements Consumer {
 			}
 			default: {
 				Consumer consumer = (Consumer)source;
-				ClientHolder holder = (ClientHolder)container;
+				LeaderboardsClient holder = (LeaderboardsClient)container;
 				LogTag log = PlayGamesFacade.playGamesClient;
 				String leaderboardId = this.leaderboardId;
 				log.d("Retrieve score for leaderboard " + leaderboardId);
-				com.google.android.gms.internal.ads.o_2 request = new com.google.android.gms.internal.ads.o_2(pageSize, timeSpan, 1, leaderboardId);
 				Consumer next;
 				// Results go to next. On failure, the handler gets both next and the consumer
 				// saved from the sign-in stage.
-				holder.taskSource.execute(request).addListener(TaskUtils.withFallback(new ResultDispatcher(next = this.next, 7), new ResultHandler(next, consumer, 4)));
+				holder.loadCurrentPlayerLeaderboardScore(leaderboardId, pageSize, timeSpan).addOnCompleteListener(TaskUtils.withFallback(new ResultDispatcher(next = this.next, 7), new ResultHandler(next, consumer, 4)));
 				return;
 			}
 		}

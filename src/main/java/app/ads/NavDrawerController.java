@@ -15,14 +15,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.binding.CardFormBinding;
 import app.binding.CombineCardBinding;
 import app.binding.RewardedChipBinding;
-import app.main.MainActivity;
+import app.main.BaseActivity;
 import adapters.FilterPredicate;
-import appupdate.StreamHelper;
 import drawer.DrawerStateListener;
-import games.SignInResult;
 import views.ViewBinder;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.games.Player;
 import com.google.android.gms.internal.measurement.r4_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.navigation.NavigationView;
@@ -47,9 +46,9 @@ public final class NavDrawerController {
      * progress bar, error icon and profile row alike.
      */
     public int state;
-    public long mLastClickTime = 0;
+    public long lastTapTime = 0;
 
-    public Consumer listener = StreamHelper.defaultConsumer();
+    public Consumer listener = menu -> { };
     public Predicate filter = new FilterPredicate(5);
 
     /**
@@ -161,7 +160,7 @@ public final class NavDrawerController {
      * Switches the header to state 3 before filling it, so the profile row is visible while the
      * image loads.
      */
-    public static void bindProfile(final NavDrawerController controller, final SignInResult signInResult) {
+    public static void bindProfile(final NavDrawerController controller, final Player signInResult) {
         final CardFormBinding ubl;
         { // Displaying image
             controller.setState(3);
@@ -200,13 +199,13 @@ public final class NavDrawerController {
             }
         } else {
             Resources resources = (ubl.kind == 2 ? (LinearLayout) ubl.root : (LinearLayout) ubl.root).getResources();
-            String currentLevelString = Integer.toString(signInResult.getLevelInfo().currentLevel.number);
-            String nextLevelString = Integer.toString(signInResult.getLevelInfo().nextLevel.number);
-            long currentXp = signInResult.getLevelInfo().currentXp;
-            long currentXpTreshold = signInResult.getLevelInfo().currentLevel.minXp;
+            String currentLevelString = Integer.toString(signInResult.getLevelInfo().getCurrentLevel().getLevelNumber());
+            String nextLevelString = Integer.toString(signInResult.getLevelInfo().getNextLevel().getLevelNumber());
+            long currentXp = signInResult.getLevelInfo().getCurrentXpTotal();
+            long currentXpTreshold = signInResult.getLevelInfo().getCurrentLevel().getMinXp();
             // Example: minXp 1000, maxXp 2000, currentXp 1500 gives bar max 1000, progress 500 and
             // 500 XP remaining. The casts assume the span fits in an int.
-            long nextLevelXpTreshold = signInResult.getLevelInfo().currentLevel.maxXp;
+            long nextLevelXpTreshold = signInResult.getLevelInfo().getCurrentLevel().getMaxXp();
             { // Player level progress
                 { // Show level Progress
                     ((TextView) ubl.image).setVisibility(View.VISIBLE);
@@ -252,11 +251,11 @@ public final class NavDrawerController {
     }
 
     /**
-     * Shows the progress bar while sign-in is pending. The view's context must be a MainActivity.
+     * Shows the progress bar while sign-in is pending. The view's context must be a BaseActivity.
      */
     public final void signIn() {
         setState(1);
-        MainActivity activity = (MainActivity) navigationView.getContext();
+        BaseActivity activity = (BaseActivity) navigationView.getContext();
         {
             SignInCallback onSuccess = new SignInCallback(this, 0);
             SignInCallback onError = new SignInCallback(this, 1);
@@ -271,15 +270,15 @@ public final class NavDrawerController {
      */
     public final void signInFallback() {
         setState(1);
-        MainActivity activity = (MainActivity) navigationView.getContext();
+        BaseActivity activity = (BaseActivity) navigationView.getContext();
         {
             SignInCallback onSuccess = new SignInCallback(this, 2);
             SignInCallback onError = new SignInCallback(this, 3);
             r4_2 callbacks = new r4_2(onSuccess, 27, onError);
-            ResultForwarder forwarder = new ResultForwarder(callbacks, 4);
-            ResultForwarder fallbackForwarder = new ResultForwarder(callbacks, 0);
+            CallbackConsumer forwarder = new CallbackConsumer(callbacks, 4);
+            CallbackConsumer fallbackForwarder = new CallbackConsumer(callbacks, 0);
             ResultDispatcher dispatcher = new ResultDispatcher(fallbackForwarder, 10);
-            PlayGamesFacade.signIn(activity, forwarder, new SignInErrorHandler(activity, forwarder, dispatcher));
+            PlayGamesFacade.signIn(activity, forwarder, new AuthResultConsumer(activity, forwarder, dispatcher));
         }
     }
 }

@@ -1,15 +1,12 @@
 package app.ads;
 
-import j$.util.stream.Collectors;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Spliterator;
 import java.util.function.Consumer;
-
-import stream.StreamHelper;
+import java.util.stream.Collectors;
 
 public final class ObservableItems implements Iterable {
 	public final List items;
@@ -24,7 +21,7 @@ public final class ObservableItems implements Iterable {
 		super();
 		// Elements must be mutually comparable, or sorting throws ClassCastException. The sorted
 		// list is new, and src is not reordered.
-		this.items = (List)StreamHelper.stream(src).sorted().collect(Collectors.toList());
+		this.items = (List)src.stream().sorted().collect(Collectors.toList());
 	}
 
 	@Override

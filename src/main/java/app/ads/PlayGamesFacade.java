@@ -8,35 +8,32 @@ import it.garromex.game.alchemy.R;
 import java.util.function.Consumer;
 
 import app.GameApplication;
-import app.main.MainActivity;
-import app.games.connect.ClientHolder;
-import games.ConnectManager;
-import app.games.connect.ConnectManagerHolder;
-import games.ConnectManagerImpl;
-import app.games.connect.GamesSdkInitializer;
-import app.games.connect.ListenerHolder;
-import app.games.connect.ProviderHolder;
-import app.games.connect.ResultSource;
-import jobs.TaskCallable;
+import app.main.BaseActivity;
 import logging.LogTag;
-import platform.ClientSetup;
-import tasks.GameClient;
-import tasks.GameTaskSource;
+
+import com.google.android.gms.games.AchievementsClient;
+import com.google.android.gms.games.EventsClient;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.games.PlayGames;
+import com.google.android.gms.games.PlayGamesSdk;
+import com.google.android.gms.games.PlayersClient;
+import com.google.android.gms.games.SnapshotsClient;
+import com.google.android.gms.tasks.Task;
 
 public final class PlayGamesFacade {
 
     public static final int[] colors;
     public static final LogTag playGamesClient;
     public static PlayGamesFacade instance;
-    public final MainActivity client;
-    public ClientHolder clientHolder;
-    public ProviderHolder providerHolder;
-    public ListenerHolder listenerHolder;
-    public ResultSource resultSource;
-    public TaskCallable taskCallable;
+    public final BaseActivity client;
+    public LeaderboardsClient leaderboardsApi;
+    public AchievementsClient achievementsApi;
+    public EventsClient eventsApi;
+    public SnapshotsClient servicesApi;
+    public PlayersClient playersClient;
 
 
-    public PlayGamesFacade(MainActivity activity) {
+    public PlayGamesFacade(BaseActivity activity) {
         client = activity;
     }
 
@@ -48,10 +45,10 @@ public final class PlayGamesFacade {
         // colors.
         colors = new int[] {
                 android.R.color.transparent, R.color.leaderboard_first, R.color.leaderboard_second, R.color.leaderboard_third};
-        GamesSdkInitializer.initialize(GameApplication.instance);
+        PlayGamesSdk.initialize(GameApplication.instance);
     }
 
-    public static void signIn(MainActivity mainActivity, Consumer onSuccess, Consumer onFailure) {
+    public static void signIn(BaseActivity mainActivity, Consumer onSuccess, Consumer onFailure) {
         // Once instance is set, onSuccess runs synchronously with it. This method never assigns
         // instance.
         if (instance == null) {
@@ -59,17 +56,11 @@ public final class PlayGamesFacade {
                 // With no existing instance, an activity is required. A null one fails with status
                 // 4 before any SDK work.
                 onFailure.accept(
-                        new ApiException(new Status(4, "Activity needed for PlayGamesFacade", null, null)));
+                        new ApiException(new Status(4, "Activity needed for PlayGamesFacade")));
                 return;
             }
-            GamesSdkInitializer.checkInitialized();
-            ConnectManager connectManager =
-                    ConnectManagerHolder.getManager(GamesSdkInitializer.getApplication());
-            ClientSetup.configure(GamesSdkInitializer.getApplication());
-            ConnectManagerImpl authManager = (ConnectManagerImpl)connectManager;
-            GameTaskSource tcs = ConnectManagerImpl.create(
-                    authManager.config,
-                    (GameClient)(authManager.clientSupplier.get()));
+            // The silent check: it finds a player only once one has signed in explicitly.
+            Task tcs = PlayGames.getGamesSignInClient(mainActivity).isAuthenticated();
             AuthResultConsumer listener = new AuthResultConsumer(
                     onSuccess,
                     mainActivity,
@@ -77,7 +68,7 @@ public final class PlayGamesFacade {
                     0);
             // Results arrive later through the task's listener, so signIn returns before either
             // callback runs.
-            tcs.addListener(
+            tcs.addOnCompleteListener(
                     new TaskResultAdapter(
                             listener,
                             onFailure));

@@ -1,7 +1,8 @@
 package app.ads;
 
 import app.leaderboard.DispatchConsumer;
-import gamesachievements.AchievementRecord;
+import com.google.android.gms.games.achievement.Achievement;
+
 import prefs.PrefsStore;
 import settings.StoredSetting;
 
@@ -20,7 +21,7 @@ public final class ProgressCounter extends StoredSetting {
      * Reconciles the stored value with the service record. When local is ahead it sends a call to
      * the service. Otherwise it adopts the record's value.
      */
-    public final void sync(AchievementRecord ps) {
+    public final void sync(Achievement ps) {
         int stored, cur, delta;
         String eid = this.key;
 
@@ -29,7 +30,7 @@ public final class ProgressCounter extends StoredSetting {
                 // Unset defaults to 2. A stored value below the record's counts as ahead. Only 1
                 // and 0 send a call, and the stored value is then left as it is.
                 stored = this.prefs.getInt(this.prefKey, 2);
-                cur = ps.getColumnInt("state");
+                cur = ps.getState();
                 if (stored < cur) {
                     switch (stored) {
                         case 1:
@@ -49,10 +50,10 @@ public final class ProgressCounter extends StoredSetting {
                 break;
             default:
                 // Capped at the step limit. Example: stored 7, limit 5, record 3 gives delta 2.
-                stored = Math.min(this.prefs.getInt(this.prefKey, 0), ps.getStepLimit());
-                cur = ps.getStepCount();
+                stored = Math.min(this.prefs.getInt(this.prefKey, 0), ps.getTotalSteps());
+                cur = ps.getCurrentSteps();
                 if (stored > cur) {
-                    delta = Math.min(stored, ps.getStepLimit()) - cur;
+                    delta = Math.min(stored, ps.getTotalSteps()) - cur;
                     ProgressCallback unlock = new ProgressCallback(eid, delta, 2);
                     DispatchConsumer e2 = new DispatchConsumer(18);
                     PlayGamesFacade.signIn(null, new ResultDispatcher(unlock, 3), e2);
@@ -69,6 +70,10 @@ public final class ProgressCounter extends StoredSetting {
             case 0: return this.prefs.getInt(this.prefKey, this.prefs.getInt(this.fallbackKey, 2));
             default: return this.prefs.getInt(this.prefKey, this.prefs.getInt(this.fallbackKey, 0));
         }
+    }
+
+    public final void setState(int cur) {
+        setValue(cur);
     }
 
     public final void setValue(int cur) {

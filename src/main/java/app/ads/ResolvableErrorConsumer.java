@@ -3,8 +3,6 @@ package app.ads;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 public final class ResolvableErrorConsumer implements Consumer {
@@ -30,9 +28,5 @@ public final class ResolvableErrorConsumer implements Consumer {
         } else {
             errorHandler.accept(e);
         }
-    }
-
-    public final Consumer andThen(Consumer c) {
-        return Consumer$_CC.$default$andThen(this, c);
     }
 }

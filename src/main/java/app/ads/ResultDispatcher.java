@@ -2,21 +2,17 @@ package app.ads;
 
 import com.google.android.gms.common.api.ApiException;
 
-import adoptions.RequestOptions;
-import adsdk.AdRequestData;
-import gamesachievements.ResultBuffer;
-import app.games.connect.ClientHolder;
-import gamesclient.GamesRuntime;
-import app.games.connect.ListenerHolder;
-import app.games.connect.ProviderHolder;
-import gamesclient.ServiceHolder;
-import gamesevents.LoadedEvents;
-import gamesleaderboards.ScoreEntry;
-import gamesplayers.AnnotatedResult;
-import gamesplayers.LoadResult;
-import gamesplayers.SignInResult;
-import gmsapi.ApiClient;
-import markers.EmptyResult;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.games.AchievementsClient;
+import com.google.android.gms.games.AnnotatedData;
+import com.google.android.gms.games.EventsClient;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.games.PlayGames;
+import com.google.android.gms.games.Player;
+import com.google.android.gms.games.SnapshotsClient;
+import com.google.android.gms.games.achievement.AchievementBuffer;
+import com.google.android.gms.games.event.EventBuffer;
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
 
 import java.util.function.Consumer;
 
@@ -40,18 +36,16 @@ public final class ResultDispatcher implements Consumer {
         switch (kind) {
             case 0: {
                 AdsManager manager = (AdsManager) response;
-                f.accept(new AdRequestData(new RequestOptions(29)));
+                f.accept(new AdRequest.Builder().build());
                 return;
             }
             case 1: {
                 PlayGamesFacade p1 = (PlayGamesFacade) response;
                 // Kinds 1, 2, 3 and 6 create their API holder once per facade and store it in the
                 // facade field, so later calls reuse the same holder.
-                ClientHolder leaderboards = p1.leaderboardsApi;
+                LeaderboardsClient leaderboards = p1.leaderboardsApi;
                 if (leaderboards == null) {
-                    // The runtime is initialized before current() is read to build the client.
-                    GamesRuntime.ensureInitialized();
-                    leaderboards = new ClientHolder(ApiClient.create(GamesRuntime.current()));
+                    leaderboards = PlayGames.getLeaderboardsClient(p1.client);
                     p1.leaderboardsApi = leaderboards;
                 }
                 f.accept(leaderboards);
@@ -59,10 +53,9 @@ public final class ResultDispatcher implements Consumer {
             }
             case 2: {
                 PlayGamesFacade p2 = (PlayGamesFacade) response;
-                ServiceHolder services = p2.servicesApi;
+                SnapshotsClient services = p2.servicesApi;
                 if (services == null) {
-                    GamesRuntime.ensureInitialized();
-                    services = new ServiceHolder(ApiClient.create(GamesRuntime.current()));
+                    services = PlayGames.getSnapshotsClient(p2.client);
                     p2.servicesApi = services;
                 }
                 f.accept(services);
@@ -70,56 +63,53 @@ public final class ResultDispatcher implements Consumer {
             }
             case 3: {
                 PlayGamesFacade p3 = (PlayGamesFacade) response;
-                ProviderHolder achievements = p3.achievementsApi;
+                AchievementsClient achievements = p3.achievementsApi;
                 if (achievements == null) {
-                    GamesRuntime.ensureInitialized();
-                    achievements = new ProviderHolder(ApiClient.create(GamesRuntime.current()));
+                    achievements = PlayGames.getAchievementsClient(p3.client);
                     p3.achievementsApi = achievements;
                 }
                 f.accept(achievements);
                 return;
             }
             case 4: {
-                LoadedEvents buffer = (LoadedEvents) response;
+                EventBuffer buffer = (EventBuffer) response;
                 PlayGamesFacade.playGamesClient.debug("Events loaded");
                 f.accept(buffer);
                 return;
             }
             case 5: {
-                ResultBuffer buf = (ResultBuffer) response;
+                AchievementBuffer buf = (AchievementBuffer) response;
                 PlayGamesFacade.playGamesClient.debug("Achievements loaded");
                 f.accept(buf);
                 return;
             }
             case 6: {
                 PlayGamesFacade p6 = (PlayGamesFacade) response;
-                ListenerHolder events = p6.eventsApi;
+                EventsClient events = p6.eventsApi;
                 if (events == null) {
-                    GamesRuntime.ensureInitialized();
-                    events = new ListenerHolder(ApiClient.create(GamesRuntime.current()));
+                    events = PlayGames.getEventsClient(p6.client);
                     p6.eventsApi = events;
                 }
                 f.accept(events);
                 return;
             }
             case 7: {
-                ScoreEntry score = (ScoreEntry) response;
+                LeaderboardScore score = (LeaderboardScore) response;
                 PlayGamesFacade.playGamesClient.debug("Score retrieved");
-                // A null score is forwarded as EmptyResult.VALUE, so next never gets null from
-                // this kind.
-                f.accept(score == null ? EmptyResult.VALUE : score);
+                // A null score (a player with no score yet) is forwarded as null.
+                f.accept(score);
                 return;
             }
             case 8: {
-                SignInResult player = (SignInResult) response;
+                Player player = (Player) response;
                 PlayGamesFacade.playGamesClient.debug("Player retrieved");
                 f.accept(player);
                 return;
             }
             case 9: {
-                AnnotatedResult scoreResult = (AnnotatedResult) response;
+                AnnotatedData scoreResult = (AnnotatedData) response;
                 // A null result is passed on as null instead of throwing.
-                f.accept((scoreResult == null) ? null : scoreResult.data);
+                f.accept((scoreResult == null) ? null : scoreResult.get());
                 return;
             }
             case 10: {
@@ -131,8 +121,8 @@ public final class ResultDispatcher implements Consumer {
                 return;
             }
             default:
-                // Every kind above 10 unwraps a LoadResult. A null response throws here.
-                f.accept(((LoadResult) response).value);
+                // Every kind above 10 unwraps a page of scores. A null response throws here.
+                f.accept(((LeaderboardsClient.LeaderboardScores) response).getScores());
                 return;
         }
     }

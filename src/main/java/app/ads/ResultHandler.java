@@ -2,17 +2,15 @@ package app.ads;
 
 import com.google.android.gms.common.api.ApiException;
 
-import adsdk.AdRequestData;
-import common.ClientWrapper;
-import executors.TaskRunner;
-import gamesclient.GamesRuntime;
-import app.games.connect.ListenerHolder;
-import app.games.connect.PlayerLoader;
-import app.games.connect.ProviderHolder;
-import gmsapi.ApiClient;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.games.AchievementsClient;
+import com.google.android.gms.games.EventsClient;
+import com.google.android.gms.games.PlayGames;
+import com.google.android.gms.games.PlayersClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+
 import handlers.DeferredCall;
-import markers.EmptyResult;
-import tasks.GameTask;
 
 import java.util.function.Consumer;
 
@@ -40,28 +38,24 @@ public final class ResultHandler implements Consumer {
         Consumer f = onSuccess;
         switch (kind) {
             case 0: {
-                AdRequestData a = (AdRequestData) response;
-                // Handed to the task runner instead of running on the calling thread.
-                TaskRunner.getInstance().execute(new DeferredCall(a, f, error, 8));
+                AdRequest a = (AdRequest) response;
+                // Handed to the main thread instead of running on the calling thread.
+                TaskExecutors.MAIN_THREAD.execute(new DeferredCall(a, f, error, 8));
                 return;
             }
             case 1: {
-                ListenerHolder h = (ListenerHolder) response;
-                com.google.android.gms.internal.ads.e1_2 query = new com.google.android.gms.internal.ads.e1_2(false,
-                        7);
+                EventsClient h = (EventsClient) response;
                 // Loaded events pass through ResultDispatcher kind 4, which logs before
                 // forwarding.
-                h.client.execute(query).addListener(TaskUtils.withFallback(
+                h.load(false).addOnCompleteListener(TaskUtils.withFallback(
                         new ResultDispatcher(f, 4),
                         error
                 ));
                 return;
             }
             case 2: {
-                ProviderHolder g = (ProviderHolder) response;
-                com.google.android.gms.internal.ads.e1_2 query = new com.google.android.gms.internal.ads.e1_2(false,
-                        5);
-                g.client.execute(query).addListener(TaskUtils.withFallback(
+                AchievementsClient g = (AchievementsClient) response;
+                g.load(false).addOnCompleteListener(TaskUtils.withFallback(
                         new ResultDispatcher(f, 5),
                         error
                 ));
@@ -69,26 +63,25 @@ public final class ResultHandler implements Consumer {
             }
             case 3: {
                 PlayGamesFacade s = (PlayGamesFacade) response;
-                ClientWrapper players = s.playersClient;
+                PlayersClient players = s.playersClient;
                 if (players == null) {
-                    GamesRuntime.ensureInitialized();
-                    // The players client is created once per facade and cached, like the holders
+                    // The players client is created once per facade and cached, like the clients
                     // in ResultDispatcher.
-                    players = new ClientWrapper(14, ApiClient.create(GamesRuntime.current()));
+                    players = PlayGames.getPlayersClient(s.client);
                     s.playersClient = players;
                 }
-                GameTask e = ((ApiClient) players.client).execute(PlayerLoader.INSTANCE);
+                Task e = players.getCurrentPlayer();
                 ResultDispatcher signInListener = new ResultDispatcher(f, 8);
                 // The player goes to onSuccess through ResultDispatcher kind 8. Task failures go
                 // to error.
-                e.addListener(new TaskResultAdapter(signInListener, error));
+                e.addOnCompleteListener(new TaskResultAdapter(signInListener, error));
                 return;
             }
             case 4: {
                 ApiException e = (ApiException) response;
-                /* status 26504 is passed on as an empty result instead of a failure */
-                if (e != null && e.x.x == 26504) {
-                    f.accept(EmptyResult.VALUE);
+                /* status 26504 is passed on as an empty (null) result instead of a failure */
+                if (e != null && e.getStatusCode() == 26504) {
+                    f.accept(null);
                 } else {
                     error.accept(e);
                 }
@@ -97,7 +90,7 @@ public final class ResultHandler implements Consumer {
             default: {
                 ApiException e1 = (ApiException) response;
                 /* status 26504 is passed on as a null result instead of a failure */
-                if (e1 != null && e1.x.x == 26504) {
+                if (e1 != null && e1.getStatusCode() == 26504) {
                     f.accept(null);
                 } else {
                     error.accept(e1);

@@ -1,21 +1,15 @@
 package app.ads;
 
-import android.os.RemoteException;
-
-import com.google.android.gms.internal.ads.aq;
-import com.google.android.gms.internal.ads.jq;
-import com.google.android.gms.internal.ads.os;
-
-import adsdk.AdLoadError;
-import adsdk.AdResponse;
-import common.ResponseDetails;
-import rewarded.RewardedLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import it.garromex.base.google.model.AdException;
 
 import java.util.function.Consumer;
 
-public final class RewardCallback extends RewardedLoadCallback {
+public final class RewardCallback extends RewardedAdLoadCallback {
 
     public final Consumer onSuccess;
     public final Consumer onFailure;
@@ -27,28 +21,25 @@ public final class RewardCallback extends RewardedLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError p1) {
+    public final void onAdFailedToLoad(LoadAdError p1) {
         // Logged, reported as an AdException, then forwarded to onFailure.
         AdsManager.TAG.error(p1.toString());
-        Telemetry.getCrashlytics().report(new AdException(p1));
+        Telemetry.getCrashlytics().recordException(new AdException(p1));
         onFailure.accept(p1);
     }
 
     @Override
-    public final void onAdLoaded(Object o) {
-        jq rewardedAd = (jq) o;
-        ResponseDetails details = null;
+    public final void onAdLoaded(RewardedAd o) {
+        RewardedAd rewardedAd = o;
+        ResponseInfo details = null;
         // Response details are best effort. A missing client or a remote failure leaves them null,
         // and the ad is still logged and delivered.
         try {
-            aq client = rewardedAd.a;
-            if (client != null) {
-                details = client.c();
-            }
-        } catch (RemoteException e) {
-            os.i("#007 Could not call remote method.", e);
+            details = rewardedAd.getResponseInfo();
+        } catch (RuntimeException e) {
+            AdsManager.TAG.logError("#007 Could not call remote method.", e);
         }
-        Telemetry.logAdResponse("rewarded", new AdResponse(details));
+        Telemetry.logAdResponse("rewarded", details);
         onSuccess.accept(rewardedAd);
     }
 

@@ -2,13 +2,13 @@ package app.ads;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.internal.ads.jq;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
+import java.util.LinkedHashSet;
 import java.util.function.Consumer;
 
 import anim.LoadingDrawable;
 import app.GameApplication;
-import app.alchemy.ui.NameSet;
 import app.main.BaseActivity;
 import prefs.PrefsRegistry;
 import prefs.PrefsStore;
@@ -17,9 +17,9 @@ import prefs.PrefsStore;
  * Runs ad tasks once a rewarded ad is loaded; until then they wait in pendingTasks.
  */
 public final class RewardedAdLoader {
-	public final NameSet pendingTasks = new NameSet();
+	public final LinkedHashSet<PairedAction> pendingTasks = new LinkedHashSet<>();
 	public final PrefsStore logger;
-	public volatile jq rewardedAd;
+	public volatile RewardedAd rewardedAd;
 	public boolean loading;
 
 	public RewardedAdLoader() {
@@ -42,9 +42,9 @@ public final class RewardedAdLoader {
 	}
 
 	// Runs the task at once if an ad is loaded, otherwise queues it and starts loading once.
-	public final void enqueue(AdTask task) {
+	public final void enqueue(PairedAction task) {
 		if(this.rewardedAd != null) {
-			task.execute();
+			task.runFirst();
 		} else {
 			this.pendingTasks.add(task);
 			// While a load is in flight, new tasks only join the queue, so a single load serves

@@ -2,24 +2,24 @@ package app.ads;
 
 import java.util.function.Consumer;
 
-import app.games.connect.ClientHolder;
-import app.games.connect.RequestBundleOperation;
-import app.main.HostActivity;
-import log.LogTag;
-import scores.ScoreBuffer;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
+
+import app.main.BaseActivity;
+import logging.LogTag;
 
 public final class ScoreLoadConsumer implements Consumer {
 	// 0 signs in first, any other kind loads the next scores from the signed-in client.
 	public final int kind;
 	public final Object target;
-	public final ScoreBuffer request;
+	public final LeaderboardScoreBuffer request;
 	public final int offset;
 	public final Consumer onResult;
 
 	/**
 	 * The sign-in stage always starts at offset 0.
 	 */
-	public ScoreLoadConsumer(HostActivity target, ScoreBuffer request, ScorePageCallback onResult) {
+	public ScoreLoadConsumer(BaseActivity target, LeaderboardScoreBuffer request, SubmitScoreCallback onResult) {
 		super();
 		this.kind = 0;
 		this.target = target;
@@ -28,7 +28,7 @@ public final class ScoreLoadConsumer implements Consumer {
 		this.onResult = onResult;
 	}
 
-	public ScoreLoadConsumer(ScoreBuffer request, int offset, Consumer onResult, Consumer target) {
+	public ScoreLoadConsumer(LeaderboardScoreBuffer request, int offset, Consumer onResult, Consumer target) {
 		super();
 		this.kind = 1;
 		this.request = request;
@@ -41,8 +41,8 @@ public final class ScoreLoadConsumer implements Consumer {
 	public final void accept(Object container) {
 		switch (kind) {
 			case 0: {
-				HostActivity owner = (HostActivity)target;
-				ScoreBuffer request = this.request;
+				BaseActivity owner = (BaseActivity)target;
+				LeaderboardScoreBuffer request = this.request;
 				int offset = this.offset;
 				Consumer onResult = this.onResult;
 				Consumer consumer;
@@ -55,14 +55,13 @@ public final class ScoreLoadConsumer implements Consumer {
 			}
 			default: {
 				Consumer fallback = (Consumer)target;
-				ClientHolder holder = (ClientHolder)container;
+				LeaderboardsClient holder = (LeaderboardsClient)container;
 				LogTag log = PlayGamesFacade.playGamesClient;
 				log.d("Load more scores");
-				// Asks for a page of 25 scores starting at offset.
-				RequestBundleOperation op = new RequestBundleOperation(request, 25, offset);
+				// Asks for the next page of 25 scores (offset 0 is the page direction "next").
 				// Results go to onResult; failures go to the fallback consumer saved from the
 				// sign-in stage.
-				holder.taskSource.execute(op).addListener(TaskUtils.withFallback(new ResultDispatcher(onResult, 11), fallback));
+				holder.loadMoreScores(request, 25, offset).addOnCompleteListener(TaskUtils.withFallback(new ResultDispatcher(onResult, 11), fallback));
 				return;
 			}
 		}

@@ -4,10 +4,9 @@ import com.google.android.gms.internal.measurement.r4_2;
 
 import java.util.function.Consumer;
 
-import app.games.connect.ClientHolder;
-import app.games.connect.ReportEventOperation;
-import scores.ScoreSubmission;
-import task.GameTask;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.games.leaderboard.ScoreSubmissionData;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Kind 0 submits the score with the signed-in client; any other kind handles the submission
@@ -34,19 +33,18 @@ public final class ScoreSubmitConsumer implements Consumer {
 				String scoreId = this.scoreId;
 				long score = this.score;
 				r4_2 holder = this.holder;
-				ClientHolder client = (ClientHolder)result;
-				ReportEventOperation op = new ReportEventOperation(scoreId, score);
-				GameTask submitTask = client.taskSource.execute(op);
+				LeaderboardsClient client = (LeaderboardsClient)result;
+				Task submitTask = client.submitScoreImmediate(scoreId, score);
 				ScoreSubmitConsumer onSubmitted = new ScoreSubmitConsumer(scoreId, score, holder, 1);
 				// Submit errors go through the kind-10 dispatcher to CallbackConsumer kind 3,
 				// which forwards them to holder.z.
 				CallbackConsumer onError = new CallbackConsumer(holder, 3);
 				ResultDispatcher dispatcher = new ResultDispatcher(onError, 10);
-				submitTask.addListener(new TaskResultAdapter(onSubmitted, dispatcher));
+				submitTask.addOnCompleteListener(new TaskResultAdapter(onSubmitted, dispatcher));
 				break;
 			}
 			default: {
-				ScoreSubmission submission = (ScoreSubmission)result;
+				ScoreSubmissionData submission = (ScoreSubmissionData)result;
 				String scoreId = this.scoreId;
 				long score = this.score;
 				LeaderboardCallback callback = new LeaderboardCallback(score, scoreId, 0);

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.common.api.ApiException;
 
-import signin.SignInResult;
+import com.google.android.gms.games.Player;
 
 import java.util.function.Consumer;
 
@@ -19,17 +19,17 @@ public final class SignInCallback implements Consumer {
     public void accept(Object obj) {
         switch (kind) {
             case 0:
-                SignInResult result = (SignInResult) obj;
+                Player result = (Player) obj;
                 NavDrawerController.bindProfile(owner, result);
                 return;
             case 1:
                 ApiException error = (ApiException) obj;
                 // A null error, or one whose x.x is not 4, sets state 2; x.x equal to 4 sets state
                 // 0, which shows the login item.
-                owner.setState(error == null || error.x.x != 4 ? 2 : 0);
+                owner.setState(error == null || error.getStatusCode() != 4 ? 2 : 0);
                 return;
             case 2:
-                SignInResult success = (SignInResult) obj;
+                Player success = (Player) obj;
                 NavDrawerController.bindProfile(owner, success);
                 return;
             default:

@@ -1,16 +1,12 @@
 package app.ads;
 
-import com.google.android.gms.internal.measurement.c_2;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import app.alchemy.ui.AppLog;
-import app.alchemy.ui.RangeCallback;
-import app.main.Leaderboard;
-import data.ReleasableBuffer;
-import app.games.connect.ClientHolder;
-import gamesleaderboards.ScoreBuffer;
-import tasks.GameTask;
-import tasks.GameTaskImpl;
-import tasks.ListenerExecutors;
+import app.main.BaseActivity;
 
 import java.util.function.Consumer;
 
@@ -25,7 +21,7 @@ public final class SubmitScoreCallback implements Consumer {
      * Builds kind 1, which opens the system leaderboard. The other constructor builds kind 0,
      * which handles a loaded page.
      */
-    public SubmitScoreCallback(int r1, int i2, Leaderboard leaderboard2, String screen) {
+    public SubmitScoreCallback(int r1, int i2, BaseActivity leaderboard2, String screen) {
         kind = 1;
         payload = screen;
         rowIndex = r1;
@@ -37,12 +33,12 @@ public final class SubmitScoreCallback implements Consumer {
     public final void accept(Object ld) {
         switch (kind) {
             case 0: {
-                LeaderboardState state = (LeaderboardState) payload;
+                LeaderboardLoader state = (LeaderboardLoader) payload;
                 int rowIndex = this.rowIndex;
-                c_2 counters = (c_2) leaderboard;
+                RangeCallbacks counters = (RangeCallbacks) leaderboard;
                 int delta = this.delta;
-                ScoreBuffer buffer = (ScoreBuffer) ld;
-                ReleasableBuffer previous = state.scoreBuffer;
+                LeaderboardScoreBuffer buffer = (LeaderboardScoreBuffer) ld;
+                LeaderboardScoreBuffer previous = state.buffer;
                 // The old buffer is released only when it is replaced by a different one. Release
                 // errors are logged only.
                 if (previous != buffer && previous != null) {
@@ -52,36 +48,34 @@ public final class SubmitScoreCallback implements Consumer {
                         AppLog.logger.error(ex.getMessage(), ex);
                     }
                 }
-                state.scoreBuffer = buffer;
-                state.loading = false;
+                state.buffer = buffer;
+                state.loadingMore = false;
                 // rowIndex is the row count before this page. If no rows were added, hasMore is
                 // cleared and one row at delta is notified through z. Example: rowIndex 25 with 40
                 // rows notifies 15 rows at delta through y.
                 if (buffer.getCount() == rowIndex) {
                     state.hasMore = false;
-                    ((RangeCallback) counters.z).notifyRange(delta, 1);
+                    counters.z.notifyRange(delta, 1);
                 } else {
                     int added = buffer.getCount() - rowIndex;
-                    ((RangeCallback) counters.y).notifyRange(delta, added);
+                    counters.y.notifyRange(delta, added);
                 }
                 return;
             }
             default: {
                 String screen = (String) payload;
-                Leaderboard leaderboard = (Leaderboard) this.leaderboard;
-                ClientHolder s = (ClientHolder) ld;
+                BaseActivity leaderboard = (BaseActivity) this.leaderboard;
+                LeaderboardsClient s = (LeaderboardsClient) ld;
                 PlayGamesFacade.playGamesClient.debug("Show system leaderboard " + screen);
-                com.google.android.gms.internal.ads.o_2 call = new com.google.android.gms.internal.ads.o_2(rowIndex,
-                        delta, 2, screen);
-                GameTask gt = s.client.execute(call);
+                Task gt = s.getLeaderboardIntent(screen, rowIndex, delta);
                 LeaderboardOpener result = new LeaderboardOpener(leaderboard);
-                ((GameTaskImpl) gt).addListenerOn(ListenerExecutors.DEFAULT, result);
+                gt.addOnSuccessListener(TaskExecutors.MAIN_THREAD, result);
                 return;
             }
         }
     }
 
-    public SubmitScoreCallback(LeaderboardState state, int r1, c_2 c22, int i2) {
+    public SubmitScoreCallback(LeaderboardLoader state, int r1, RangeCallbacks c22, int i2) {
         kind = 0;
         payload = state;
         rowIndex = r1;

@@ -3,15 +3,15 @@ package app.ads;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import tasks.GameTask;
-import tasks.TaskListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.function.Consumer;
 
 /**
  * Sends a task's result to onSuccess and any failure to onError as an ApiException.
  */
-public final class TaskResultAdapter implements TaskListener {
+public final class TaskResultAdapter implements OnCompleteListener {
     public final Consumer onError;
     public final Consumer onSuccess;
 
@@ -21,18 +21,18 @@ public final class TaskResultAdapter implements TaskListener {
     }
 
     @Override
-    public final void onComplete(GameTask gameTask) {
+    public final void onComplete(Task gameTask) {
         Consumer dispatch = onSuccess;
         Consumer dispatch2 = onError;
         {
             try {
-                dispatch.accept(gameTask.getResult());
+                dispatch.accept(gameTask.getResult(ApiException.class));
             } catch (ApiException e) {
                 PlayGamesFacade.playGamesClient.logError(e.getMessage(), e);
                 dispatch2.accept(e);
             } catch (Throwable th) {
                 Telemetry.recordException(th);
-                dispatch2.accept(new ApiException(new Status(13, th.getMessage(), null, null)));
+                dispatch2.accept(new ApiException(new Status(13, th.getMessage())));
             }
         }
     }

@@ -8,7 +8,7 @@ public abstract class TaskUtils {
     /**
      * Shared status 13, used as a generic failure.
      */
-    public static final Status failedStatus = new Status(13, null, null, null);
+    public static final Status failedStatus = new Status(13, null);
 
     /**
      * onSuccess is wrapped in another dispatcher, kind 9, before being attached to the adapter.

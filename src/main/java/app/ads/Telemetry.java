@@ -1,22 +1,17 @@
 package app.ads;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import adnetwork.AdResponse;
 import app.GameApplication;
 import app.alchemy.ui.AppLog;
-import app.games.connect.ServiceCallOperation;
-import app.tasks.CustomKeys;
-import components.ComponentRegistry;
-import crash.CrashReporter;
-import games.ProgressRequest;
+import logging.LogTag;
 
+import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.internal.measurement.k2_2;
-import com.google.android.gms.internal.measurement.q1_2;
+import com.google.android.ump.FormError;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import it.garromex.base.google.model.AdException;
 
@@ -25,28 +20,25 @@ import java.util.function.Consumer;
 public abstract class Telemetry {
     public static void logApiError(ApiException exception) {
         // Null exceptions, and those whose x.x is 16, are dropped with no log or crash record.
-        if (exception != null && exception.x.x != 16) {
-            ProgressRequest provider = PlayGamesFacade.playGamesClient;
+        if (exception != null && exception.getStatusCode() != 16) {
+            LogTag provider = PlayGamesFacade.playGamesClient;
             // Logcat output only appears when debug logging is on, while the crash record is
             // always written.
             if (AppLog.debugEnabled) {
                 Log.e(provider.tag, exception.getMessage(), exception);
             }
 
-            CrashReporter crashlytics = getCrashlytics();
-            crashlytics.record(exception);
+            FirebaseCrashlytics crashlytics = getCrashlytics();
+            crashlytics.recordException(exception);
         }
     }
 
     /**
-     * Analytics failures are recorded rather than thrown. If the crash component is absent,
-     * recordException still throws.
+     * Analytics failures are recorded rather than thrown.
      */
     public static void logEvent(String eventName) {
         try {
-            com.google.android.gms.internal.measurement.e1_2 analytics =
-                    FirebaseAnalytics.getInstance(GameApplication.instance).a;
-            analytics.f(new q1_2(analytics, null, eventName, null, false));
+            FirebaseAnalytics.getInstance(GameApplication.instance).logEvent(eventName, null);
         } catch (Exception exception) {
             recordException(exception);
         }
@@ -61,16 +53,14 @@ public abstract class Telemetry {
             Bundle params = new Bundle();
             consumer.accept(params);
 
-            com.google.android.gms.internal.measurement.e1_2 analytics =
-                    FirebaseAnalytics.getInstance(GameApplication.instance).a;
-            analytics.f(new q1_2(analytics, null, eventName, params, false));
+            FirebaseAnalytics.getInstance(GameApplication.instance).logEvent(eventName, params);
         } catch (Exception exception) {
             recordException(exception);
         }
     }
 
     public static void logScreenView(Object screen) {
-        logEventWithBundle("screen_view", new BundleFiller(3, screen));
+        logEventWithBundle("screen_view", new ActionConsumer(3, screen));
     }
 
     /**
@@ -78,70 +68,61 @@ public abstract class Telemetry {
      */
     public static void recordException(Throwable throwable) {
         AppLog.logger.error(throwable.getMessage(), throwable);
-        getCrashlytics().record(throwable);
+        getCrashlytics().recordException(throwable);
+    }
+
+    public static void logException(Throwable throwable) {
+        recordException(throwable);
+    }
+
+    public static void logMessage(String message) {
+        logError(message);
     }
 
     public static void logError(String message) {
         AdsManager.TAG.error(message);
-        getCrashlytics().record(new AdException(message));
+        getCrashlytics().recordException(new AdException(message));
     }
 
-    public static void logFormError(ServiceCallOperation operation) {
+    public static void logFormError(FormError operation) {
         // For example, count 2 and key "x" give "FormError Code:2 Message: x".
-        String msg = "FormError Code:" + operation.count + " Message: " + operation.key;
+        String msg = "FormError Code:" + operation.getErrorCode() + " Message: " + operation.getMessage();
         AdsManager.TAG.error(msg);
-        getCrashlytics().record(new AdException(msg));
+        getCrashlytics().recordException(new AdException(msg));
     }
 
     /**
      * A null response is ignored. The crash key is set only when a response id exists, named from
      * "ads_", the prefix and "_response_id".
      */
-    public static void logAdResponse(String prefix, AdResponse response) {
+    public static void logAdResponse(String prefix, ResponseInfo response) {
         if (response != null) {
             AdsManager.TAG.info(response.toString());
 
             String adResponseId = response.getResponseId();
             if (adResponseId != null) {
-                CrashReporter crashlytics = getCrashlytics();
+                FirebaseCrashlytics crashlytics = getCrashlytics();
 
-                String responseKey = k2_2.m("ads_", prefix, "_response_id");
+                String responseKey = "ads_" + prefix + "_response_id";
                 String responseValue = response.getResponseId();
 
-                CustomKeys keys = crashlytics.core.customKeys;
-
-                try {
-                    ((com.bumptech.glide.i_2) keys.attributes.callback).m(responseKey, responseValue);
-                } catch (IllegalArgumentException ex) {
-                    // Rethrow only in debuggable builds.
-                    Context context = keys.context;
-                    // Flag bit 2 is ApplicationInfo.FLAG_DEBUGGABLE. Debuggable builds rethrow,
-                    // and all others log and drop the attribute.
-                    if (context != null && (context.getApplicationInfo().flags & 2) != 0) {
-                        throw ex;
-                    }
-                    Log.e("FirebaseCrashlytics", "Attempting to set custom attribute with null key, ignoring.", null);
-                }
+                crashlytics.setCustomKey(responseKey, responseValue);
             }
         }
     }
 
-    public static void logThrowable(ProgressRequest provider, Throwable throwable) {
+    public static void logThrowable(LogTag provider, Throwable throwable) {
         if (AppLog.debugEnabled) {
             Log.e(provider.tag, throwable.getMessage(), throwable);
         }
-        getCrashlytics().record(throwable);
+        getCrashlytics().recordException(throwable);
     }
 
-    /**
-     * Throws NullPointerException when no CrashReporter is registered, so every method here that
-     * records a crash throws too.
-     */
-    public static CrashReporter getCrashlytics() {
-        CrashReporter reporter = (CrashReporter) ComponentRegistry.getDefault().get(CrashReporter.class);
-        if (reporter == null) {
-            throw new NullPointerException("FirebaseCrashlytics component is not present.");
-        }
-        return reporter;
+    public static void logException(LogTag provider, Throwable throwable) {
+        logThrowable(provider, throwable);
+    }
+
+    public static FirebaseCrashlytics getCrashlytics() {
+        return FirebaseCrashlytics.getInstance();
     }
 }

@@ -1,10 +1,10 @@
 package app.ads;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import app.main.BaseActivity2;
-import appupdate.UpdateManager;
-import listeners.UpdateListener;
 import snackbar.SnackbarTask;
 
 import it.garromex.game.alchemy.R;
@@ -12,30 +12,31 @@ import it.garromex.game.alchemy.R;
 /**
  * On update downloaded, shows the update_downloaded message
  */
-public final class UpdateDownloadListener implements UpdateListener {
-    public final UpdateManager updateHolder;
+public final class UpdateDownloadListener implements InstallStateUpdatedListener {
+    public final AppUpdateManager updateHolder;
     public final BaseActivity2 activity;
 
-    public UpdateDownloadListener(UpdateManager updateManager, BaseActivity2 activity) {
+    public UpdateDownloadListener(AppUpdateManager updateManager, BaseActivity2 activity) {
         this.updateHolder = updateManager;
         this.activity = activity;
     }
 
-    public final void onStateUpdate(zza installState) {
+    @Override
+    public final void onStateUpdate(InstallState installState) {
         try {
             // Reacts only to status 11, download finished. Other updates are ignored.
-            if (installState.a == 11) {
+            if (installState.installStatus() == 11) {
                 {
                     { // Stop listening
-                        UpdateManager updateManager = this.updateHolder;
+                        AppUpdateManager updateManager = this.updateHolder;
                         // Unregisters under the manager's lock before showing anything, so later
                         // state updates cannot show the message twice.
                         synchronized (updateManager) {
-                            updateManager.listenerRegistry.unregister(this);
+                            updateManager.unregisterListener(this);
                         }
                     }
                     BaseActivity2 activity2 = this.activity;
-                    UpdateManager updateHolder3 = this.updateHolder;
+                    AppUpdateManager updateHolder3 = this.updateHolder;
                     {
                         // The snackbar action runs ActionConsumer kind 7 on the manager.
                         ActionConsumer installExecution = new ActionConsumer(7, updateHolder3);

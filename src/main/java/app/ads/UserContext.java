@@ -1,7 +1,6 @@
 package app.ads;
 
-import app.main.MainActivity;
-import appupdate.StreamHelper;
+import app.main.BaseActivity;
 import data.ValueHolder;
 import prefs.PrefsRegistry;
 import prefs.PrefsStore;
@@ -14,7 +13,10 @@ public abstract class UserContext {
     public static long lastFetch = 0;
     public static final PrefsStore localCounters = PrefsRegistry.getInstance("userContextLocal");
     static {
-        refreshUserContext(null, StreamHelper.defaultRunnable());
+        refreshUserContext(null, UserContext::noop);
+    }
+
+    public static void noop() {
     }
 
     /**
@@ -34,10 +36,10 @@ public abstract class UserContext {
         PlayGamesFacade.playGamesClient.log("UserContext: Increment value");
 
         localCounters.addInt(delta, key);
-        refreshUserContext(null, StreamHelper.defaultRunnable());
+        refreshUserContext(null, UserContext::noop);
     }
 
-    public static void refreshUserContext(MainActivity activity, Runnable callback) {
+    public static void refreshUserContext(BaseActivity activity, Runnable callback) {
         final long last = lastFetch;
         long diff = System.currentTimeMillis() - last;
         // At most one fetch per 60000 ms. lastFetch is set before the request so calls arriving

@@ -1,6 +1,6 @@
 package app.binding;
 
-import a3.ViewBinder;
+import views.ViewBinder;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,39 +13,37 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import it.garromex.game.alchemy.R;
 
-import t2.ViewBinding;
 
 /**
  * Wraps one of several layouts. The variant sets the root's cast type: 0 is CoordinatorLayout, 1
  * and 2 are LinearLayout, and any other value is FrameLayout.
  */
-public final class ButtonIconBinding implements ViewBinding {
+public final class ButtonIconBinding {
   // Selects which layout this shared binding class wraps.
   public final int variant;
 
-  public final ViewGroup rootView;
+  public final ViewGroup root;
 
   public final Object button;
 
   public final View icon;
 
-  public ButtonIconBinding(ViewGroup rootView, Object button, View icon, int variant) {
+  public ButtonIconBinding(ViewGroup root, Object button, View icon, int variant) {
     this.variant = variant;
-    this.rootView = rootView;
+    this.root = root;
     this.button = button;
     this.icon = icon;
   }
 
-  @Override
   public View getRoot() {
     switch (variant) {
       case 0:
-        return (CoordinatorLayout) rootView;
+        return (CoordinatorLayout) root;
       case 1:
       case 2:
-        return (LinearLayout) rootView;
+        return (LinearLayout) root;
       default:
-        return (FrameLayout) rootView;
+        return (FrameLayout) root;
     }
   }
 
@@ -53,24 +51,24 @@ public final class ButtonIconBinding implements ViewBinding {
    * Looks up button, then icon. The first missing one stops the search, and its resource name goes
    * into the exception. A successful bind uses variant 3, so the root must be a FrameLayout.
    */
-  public static ButtonIconBinding bind(View rootView) {
+  public static ButtonIconBinding bind(View root) {
     int id;
     missingId: {
       id = R.id.button;
-      Button button = (Button) ViewBinder.findChildViewById(rootView, id);
+      Button button = (Button) ViewBinder.findChildViewById(root, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBinder.findChildViewById(root, id);
       if (icon == null) {
         break missingId;
       }
 
-      return new ButtonIconBinding((FrameLayout) rootView, button, icon, 3);
+      return new ButtonIconBinding((FrameLayout) root, button, icon, 3);
     }
-    String missingId = rootView.getResources().getResourceName(id);
+    String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,117 +15,115 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t2.ViewBinding;
 
 /**
  * Variants 0 and 3 have a RelativeLayout root, 1 a NestedScrollView, and 2 and 4 a LinearLayout.
- * Each constructor fixes the variant. Field contents vary with it: nestedScrollView is an
+ * Each constructor fixes the kind. Field contents vary with it: extra is an
  * ImageView in 4, a CardFormBinding in 2, a TextView in 3, and a WebViewBinding in 1.
  */
-public final class CardFormBinding implements ViewBinding {
+public final class CardFormBinding {
   // Selects which layout this shared binding class wraps.
-  public final int variant;
+  public final int kind;
 
-  public final ViewGroup rootView;
+  public final ViewGroup root;
 
-  public final Object nestedScrollView;
+  public final Object extra;
 
-  public final View primaryView;
+  public final View image;
 
-  public final View secondaryView;
+  public final View subtitle;
 
-  public final View tertiaryView;
+  public final View caption;
 
-  public final View background;
+  public final View grid;
 
   /**
    * Variant 4 has no case of its own in getRoot; the default branch returns the LinearLayout.
    */
-  public CardFormBinding(LinearLayout rootView, ImageView nestedScrollView, ImageView primaryView,
-      ImageView secondaryView, ImageView tertiaryView, GridLayout background) {
-    this.variant = 4;
-    this.rootView = rootView;
-    this.nestedScrollView = nestedScrollView;
-    this.primaryView = primaryView;
-    this.secondaryView = secondaryView;
-    this.tertiaryView = tertiaryView;
-    this.background = background;
+  public CardFormBinding(LinearLayout root, ImageView extra, ImageView image,
+      ImageView subtitle, ImageView caption, GridLayout grid) {
+    this.kind = 4;
+    this.root = root;
+    this.extra = extra;
+    this.image = image;
+    this.subtitle = subtitle;
+    this.caption = caption;
+    this.grid = grid;
   }
 
   public RelativeLayout getRelativeLayout() {
-    return (RelativeLayout) rootView;
+    return (RelativeLayout) root;
   }
 
-  @Override
   public View getRoot() {
-    switch (variant) {
+    switch (kind) {
       case 0:
         return getRelativeLayout();
       case 1:
-        return (NestedScrollView) rootView;
+        return (NestedScrollView) root;
       case 2:
-        return (LinearLayout) rootView;
+        return (LinearLayout) root;
       case 3:
         return getRelativeLayout();
       default:
-        return (LinearLayout) rootView;
+        return (LinearLayout) root;
     }
   }
 
   /**
-   * Variant 2: nestedScrollView holds a nested CardFormBinding, not a view.
+   * Variant 2: extra holds a nested CardFormBinding, not a view.
    */
-  public CardFormBinding(LinearLayout rootView, ShapeableImageView background,
-      TextView primaryView, TextView secondaryView, TextView tertiaryView,
-      CardFormBinding nestedScrollView) {
-    this.variant = 2;
-    this.rootView = rootView;
-    this.background = background;
-    this.primaryView = primaryView;
-    this.secondaryView = secondaryView;
-    this.tertiaryView = tertiaryView;
-    this.nestedScrollView = nestedScrollView;
+  public CardFormBinding(LinearLayout root, ShapeableImageView grid,
+      TextView image, TextView subtitle, TextView caption,
+      CardFormBinding extra) {
+    this.kind = 2;
+    this.root = root;
+    this.grid = grid;
+    this.image = image;
+    this.subtitle = subtitle;
+    this.caption = caption;
+    this.extra = extra;
   }
 
   /**
-   * Variant 3: background holds a progress indicator.
+   * Variant 3: grid holds a progress indicator.
    */
-  public CardFormBinding(RelativeLayout rootView, TextView primaryView, TextView secondaryView,
-      LinearProgressIndicator background, TextView tertiaryView, TextView nestedScrollView) {
-    this.variant = 3;
-    this.rootView = rootView;
-    this.primaryView = primaryView;
-    this.secondaryView = secondaryView;
-    this.background = background;
-    this.tertiaryView = tertiaryView;
-    this.nestedScrollView = nestedScrollView;
+  public CardFormBinding(RelativeLayout root, TextView image, TextView subtitle,
+      LinearProgressIndicator grid, TextView caption, TextView extra) {
+    this.kind = 3;
+    this.root = root;
+    this.image = image;
+    this.subtitle = subtitle;
+    this.grid = grid;
+    this.caption = caption;
+    this.extra = extra;
   }
 
-  public CardFormBinding(RelativeLayout rootView, TextView primaryView,
-      ShapeableImageView background, ImageView nestedScrollView, TextView secondaryView,
-      TextView tertiaryView) {
-    this.variant = 0;
-    this.rootView = rootView;
-    this.primaryView = primaryView;
-    this.background = background;
-    this.nestedScrollView = nestedScrollView;
-    this.secondaryView = secondaryView;
-    this.tertiaryView = tertiaryView;
+  public CardFormBinding(RelativeLayout root, TextView image,
+      ShapeableImageView grid, ImageView extra, TextView subtitle,
+      TextView caption) {
+    this.kind = 0;
+    this.root = root;
+    this.image = image;
+    this.grid = grid;
+    this.extra = extra;
+    this.subtitle = subtitle;
+    this.caption = caption;
   }
 
   /**
    * Variant 1 is the only one with a NestedScrollView root. The primary and tertiary views are
-   * input layouts, and the secondary view and background are their edit texts.
+   * input layouts, and the secondary view and grid are their edit texts.
    */
-  public CardFormBinding(NestedScrollView rootView, TextInputLayout primaryView,
-      TextInputEditText secondaryView, TextInputLayout tertiaryView,
-      TextInputEditText background, WebViewBinding nestedScrollView) {
-    this.variant = 1;
-    this.rootView = rootView;
-    this.primaryView = primaryView;
-    this.secondaryView = secondaryView;
-    this.tertiaryView = tertiaryView;
-    this.background = background;
-    this.nestedScrollView = nestedScrollView;
+  public CardFormBinding(NestedScrollView root, TextInputLayout image,
+      TextInputEditText subtitle, TextInputLayout caption,
+      TextInputEditText grid, WebViewBinding extra) {
+    this.kind = 1;
+    this.root = root;
+    this.image = image;
+    this.subtitle = subtitle;
+    this.caption = caption;
+    this.grid = grid;
+    this.extra = extra;
   }
 }

@@ -1,6 +1,6 @@
 package app.binding;
 
-import a3.ViewBinder;
+import views.ViewBinder;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,71 +14,70 @@ import com.google.android.material.card.MaterialCardView;
 
 import it.garromex.game.alchemy.R;
 
-import t2.ViewBinding;
 
 /**
  * Variants 0 and 3 have a FrameLayout root, 1 a MaterialCardView, and 2 a LinearLayout. Field
  * contents depend on the variant.
  */
-public final class CombineCardBinding implements ViewBinding {
+public final class CombineCardBinding {
   // Selects which layout this shared binding class wraps.
   public final int variant;
 
-  public final ViewGroup rootView;
+  public final ViewGroup root;
 
-  public final Object card;
+  public final Object icon;
 
-  public final Object button;
+  public final Object infoButton;
 
-  public final Object content;
+  public final Object infoIcon;
 
-  public final Object image;
+  public final Object name;
 
-  public CombineCardBinding(ViewGroup rootView, Object card, Object button, Object content,
-      Object image, int variant) {
+  public CombineCardBinding(ViewGroup root, Object icon, Object infoButton, Object infoIcon,
+      Object name, int variant) {
     this.variant = variant;
-    this.rootView = rootView;
-    this.card = card;
-    this.button = button;
-    this.content = content;
-    this.image = image;
+    this.root = root;
+    this.icon = icon;
+    this.infoButton = infoButton;
+    this.infoIcon = infoIcon;
+    this.name = name;
   }
 
   /**
    * Checks icon, info_button, info_icon, then name. The first missing ID is reported. The result
-   * is variant 1: card holds icon, button infoButton, content infoIcon, and image name.
+   * is variant 1: each field holds the view of its name.
    */
-  public static CombineCardBinding bind(View rootView) {
+  public static CombineCardBinding bind(View root) {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBinder.findChildViewById(root, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.info_button;
-      Button infoButton = (Button) ViewBinder.findChildViewById(rootView, id);
+      Button infoButton = (Button) ViewBinder.findChildViewById(root, id);
       if (infoButton == null) {
         break missingId;
       }
 
       id = R.id.info_icon;
-      ImageView infoIcon = (ImageView) ViewBinder.findChildViewById(rootView, id);
+      ImageView infoIcon = (ImageView) ViewBinder.findChildViewById(root, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBinder.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBinder.findChildViewById(root, id);
       if (name == null) {
         break missingId;
       }
 
-      return new CombineCardBinding((MaterialCardView) rootView, icon, infoButton, infoIcon, name,
+      return new CombineCardBinding((MaterialCardView) root, icon, infoButton, infoIcon, name,
           1);
     }
-    String missingId = rootView.getResources().getResourceName(id);
+    String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
@@ -86,11 +85,11 @@ public final class CombineCardBinding implements ViewBinding {
    * Binds combineButton and its four inner views first, then ingredient1 to ingredient3 in order.
    * Any missing view throws before the binding is built.
    */
-  public static CombineCardBinding bindCombine(View rootView) {
+  public static CombineCardBinding bindCombine(View root) {
     int id;
     missingId: {
       id = R.id.combineButton;
-      View combineButtonView = ViewBinder.findChildViewById(rootView, id);
+      View combineButtonView = ViewBinder.findChildViewById(root, id);
       if (combineButtonView == null) {
         break missingId;
       }
@@ -99,8 +98,8 @@ public final class CombineCardBinding implements ViewBinding {
       int innerId;
       missingInnerId: {
         innerId = R.id.button;
-        Button button = (Button) ViewBinder.findChildViewById(combineButtonView, innerId);
-        if (button == null) {
+        Button infoButton = (Button) ViewBinder.findChildViewById(combineButtonView, innerId);
+        if (infoButton == null) {
           break missingInnerId;
         }
 
@@ -124,12 +123,12 @@ public final class CombineCardBinding implements ViewBinding {
         }
 
         CombineCardBinding combineButton = new CombineCardBinding(
-            (FrameLayout) combineButtonView, button, iconCombine, iconError, iconIngredient);
+            (FrameLayout) combineButtonView, infoButton, iconCombine, iconError, iconIngredient);
 
         // From here a break goes to the outer label. The ID set just before it is named using
-        // rootView's resources.
+        // root's resources.
         id = R.id.ingredient1;
-        View ingredient1View = ViewBinder.findChildViewById(rootView, id);
+        View ingredient1View = ViewBinder.findChildViewById(root, id);
         if (ingredient1View == null) {
           break missingId;
         }
@@ -138,60 +137,59 @@ public final class CombineCardBinding implements ViewBinding {
         ButtonIconBinding ingredient1 = ButtonIconBinding.bind(ingredient1View);
 
         id = R.id.ingredient2;
-        View ingredient2View = ViewBinder.findChildViewById(rootView, id);
+        View ingredient2View = ViewBinder.findChildViewById(root, id);
         if (ingredient2View == null) {
           break missingId;
         }
         ButtonIconBinding ingredient2 = ButtonIconBinding.bind(ingredient2View);
 
         id = R.id.ingredient3;
-        View ingredient3View = ViewBinder.findChildViewById(rootView, id);
+        View ingredient3View = ViewBinder.findChildViewById(root, id);
         if (ingredient3View == null) {
           break missingId;
         }
         ButtonIconBinding ingredient3 = ButtonIconBinding.bind(ingredient3View);
 
-        // Variant 2: card holds the inner combine binding, and button, content and image hold
+        // Variant 2: icon holds the inner combine binding, and infoButton, infoIcon and name hold
         // ingredients 1 to 3.
-        return new CombineCardBinding((LinearLayout) rootView, combineButton, ingredient1,
+        return new CombineCardBinding((LinearLayout) root, combineButton, ingredient1,
             ingredient2, ingredient3, 2);
       }
       String missingInnerId = combineButtonView.getResources().getResourceName(innerId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingInnerId));
     }
-    String missingId = rootView.getResources().getResourceName(id);
+    String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @Override
   public View getRoot() {
     switch (variant) {
       case 0:
         return getFrameLayout();
       case 1:
-        return (MaterialCardView) rootView;
+        return (MaterialCardView) root;
       case 2:
-        return (LinearLayout) rootView;
+        return (LinearLayout) root;
       default:
         return getFrameLayout();
     }
   }
 
   public FrameLayout getFrameLayout() {
-    return (FrameLayout) rootView;
+    return (FrameLayout) root;
   }
 
   /**
-   * Variant 3. In bindCombine, card gets icon_combine, content gets icon_error, and image gets
+   * Variant 3. In bindCombine, icon gets icon_combine, infoIcon gets icon_error, and name gets
    * icon_ingredient.
    */
-  public CombineCardBinding(FrameLayout rootView, Button button, ImageView card,
-      ImageView content, ImageView image) {
+  public CombineCardBinding(FrameLayout root, Button infoButton, ImageView icon,
+      ImageView infoIcon, ImageView name) {
     this.variant = 3;
-    this.rootView = rootView;
-    this.button = button;
-    this.card = card;
-    this.content = content;
-    this.image = image;
+    this.root = root;
+    this.infoButton = infoButton;
+    this.icon = icon;
+    this.infoIcon = infoIcon;
+    this.name = name;
   }
 }

@@ -1,6 +1,6 @@
 package app.binding;
 
-import a3.ViewBinder;
+import views.ViewBinder;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +14,16 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import it.garromex.base.view.NavigationView;
 import it.garromex.game.alchemy.R;
 
-import t2.ViewBinding;
 
 /**
  * Variant sets the root type: 0 is DrawerLayout, 1 and 2 are LinearLayout, and any other value is
  * ConstraintLayout. What each field holds depends on the constructor used.
  */
-public final class DrawerNavigationBinding implements ViewBinding {
+public final class DrawerNavigationBinding {
   // Selects which layout this shared binding class wraps.
   public final int variant;
 
-  public final ViewGroup rootView;
+  public final ViewGroup root;
 
   public final Object background;
 
@@ -32,72 +31,71 @@ public final class DrawerNavigationBinding implements ViewBinding {
 
   public final Object name;
 
-  public DrawerNavigationBinding(ViewGroup rootView, Object background, Object icon, Object name,
+  public DrawerNavigationBinding(ViewGroup root, Object background, Object icon, Object name,
       int variant) {
     this.variant = variant;
-    this.rootView = rootView;
+    this.root = root;
     this.background = background;
     this.icon = icon;
     this.name = name;
   }
 
-  @Override
   public View getRoot() {
     switch (variant) {
       case 0:
-        return (DrawerLayout) rootView;
+        return (DrawerLayout) root;
       case 1:
         return getLinearLayout();
       case 2:
         return getLinearLayout();
       default:
-        return (ConstraintLayout) rootView;
+        return (ConstraintLayout) root;
     }
   }
 
   public LinearLayout getLinearLayout() {
-    return (LinearLayout) rootView;
+    return (LinearLayout) root;
   }
 
   /**
    * Checks background, then icon, then name. The first missing ID is named in the exception.
-   * Success uses variant 3, so rootView must be a ConstraintLayout or the cast throws.
+   * Success uses variant 3, so root must be a ConstraintLayout or the cast throws.
    */
-  public static DrawerNavigationBinding bind(View rootView) {
+  public static DrawerNavigationBinding bind(View root) {
     int id;
     missingId: {
       id = R.id.background;
-      ImageView background = (ImageView) ViewBinder.findChildViewById(rootView, id);
+      ImageView background = (ImageView) ViewBinder.findChildViewById(root, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBinder.findChildViewById(root, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBinder.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBinder.findChildViewById(root, id);
       if (name == null) {
         break missingId;
       }
 
-      return new DrawerNavigationBinding((ConstraintLayout) rootView, background, icon, name, 3);
+      return new DrawerNavigationBinding((ConstraintLayout) root, background, icon, name, 3);
     }
-    String missingId = rootView.getResources().getResourceName(id);
+    String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   /**
-   * Always variant 0, so rootView must be a DrawerLayout. Here icon holds a nested
+   * Always variant 0, so root must be a DrawerLayout. Here icon holds a nested
    * ButtonIconBinding and name a NavigationView, so callers cast fields by variant.
    */
-  public DrawerNavigationBinding(DrawerLayout rootView, ButtonIconBinding icon,
+  public DrawerNavigationBinding(DrawerLayout root, ButtonIconBinding icon,
       DrawerLayout background, NavigationView name) {
     this.variant = 0;
-    this.rootView = rootView;
+    this.root = root;
     this.icon = icon;
     this.background = background;
     this.name = name;

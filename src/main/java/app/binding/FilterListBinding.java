@@ -11,44 +11,42 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import it.garromex.base.view.MaterialSwipeRefreshLayout;
 
-import t2.ViewBinding;
 
 /**
  * Binds one fixed layout. getRoot returns rootView with no cast or variant switch.
- * fragmentContainer is a nested CardFormBinding, and toggle has the same type as the root.
+ * content is a nested CardFormBinding (the item_score row), and refresh is the root itself.
  */
-public final class FilterListBinding implements ViewBinding {
-  public final MaterialSwipeRefreshLayout rootView;
+public final class FilterListBinding {
+  public final MaterialSwipeRefreshLayout root;
 
-  public final SwitchMaterial content;
+  public final SwitchMaterial toggle;
 
-  public final TextView elementsFields;
+  public final TextView label;
 
-  public final RelativeLayout elementsLayout;
+  public final RelativeLayout header;
 
-  public final CardFormBinding fragmentContainer;
+  public final CardFormBinding content;
 
-  public final RecyclerView lootbox;
+  public final RecyclerView list;
 
-  public final Spinner sign;
+  public final Spinner spinner;
 
-  public final MaterialSwipeRefreshLayout toggle;
+  public final MaterialSwipeRefreshLayout refresh;
 
-  public FilterListBinding(MaterialSwipeRefreshLayout rootView, SwitchMaterial content,
-      TextView elementsFields, RelativeLayout elementsLayout, CardFormBinding fragmentContainer,
-      RecyclerView lootbox, Spinner sign, MaterialSwipeRefreshLayout toggle) {
-    this.rootView = rootView;
-    this.content = content;
-    this.elementsFields = elementsFields;
-    this.elementsLayout = elementsLayout;
-    this.fragmentContainer = fragmentContainer;
-    this.lootbox = lootbox;
-    this.sign = sign;
+  public FilterListBinding(MaterialSwipeRefreshLayout root, SwitchMaterial toggle,
+      TextView label, RelativeLayout header, CardFormBinding content,
+      RecyclerView list, Spinner spinner, MaterialSwipeRefreshLayout refresh) {
+    this.root = root;
     this.toggle = toggle;
+    this.label = label;
+    this.header = header;
+    this.content = content;
+    this.list = list;
+    this.spinner = spinner;
+    this.refresh = refresh;
   }
 
-  @Override
   public View getRoot() {
-    return rootView;
+    return root;
   }
 }

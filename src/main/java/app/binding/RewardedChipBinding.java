@@ -5,30 +5,28 @@ import android.widget.LinearLayout;
 
 import it.garromex.base.view.RewardedAdChip;
 
-import t2.ViewBinding;
 
 /**
  * Variant 0 casts the root to LinearLayout. Every other value casts it to RewardedAdChip, so
- * rootView must match the variant passed in.
+ * root must match the variant passed in.
  */
-public final class RewardedChipBinding implements ViewBinding {
+public final class RewardedChipBinding {
   // Selects which layout this shared binding class wraps.
   public final int variant;
 
-  public final View rootView;
+  public final View root;
 
-  public RewardedChipBinding(View rootView, int variant) {
+  public RewardedChipBinding(View root, int variant) {
     this.variant = variant;
-    this.rootView = rootView;
+    this.root = root;
   }
 
-  @Override
   public View getRoot() {
     switch (variant) {
       case 0:
-        return (LinearLayout) rootView;
+        return (LinearLayout) root;
       default:
-        return (RewardedAdChip) rootView;
+        return (RewardedAdChip) root;
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.binding;
 
-import a3.ViewBinder;
+import views.ViewBinder;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,9 +11,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import it.garromex.game.alchemy.R;
 
-import t2.ViewBinding;
 
-public final class TabPagerBinding implements ViewBinding {
+public final class TabPagerBinding {
   public final LinearLayout rootView;
 
   public final ViewPager2 pager;
@@ -26,7 +25,6 @@ public final class TabPagerBinding implements ViewBinding {
     this.tabs = tabs;
   }
 
-  @Override
   public View getRoot() {
     return rootView;
   }

@@ -1,6 +1,6 @@
 package app.binding;
 
-import a3.ViewBinder;
+import views.ViewBinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import it.garromex.base.view.NestedScrollWebView;
 import it.garromex.game.alchemy.R;
 
-import t2.ViewBinding;
 
 /**
  * Variants 0 and 3 give a FrameLayout root, 2 gives a RecyclerView, and any other value gives a
  * LinearLayout.
  */
-public final class WebViewBinding implements ViewBinding {
+public final class WebViewBinding {
   // Selects which layout this shared binding class wraps.
   public final int variant;
 
@@ -33,7 +32,6 @@ public final class WebViewBinding implements ViewBinding {
     this.recyclerView = recyclerView;
   }
 
-  @Override
   public View getRoot() {
     switch (variant) {
       case 0:

@@ -1,7 +1,8 @@
 package app.bugreport;
 
 import common.CallbackTask;
-import common.ViewBinder;
+
+import views.ViewBinder;
 
 import android.graphics.Rect;
 import android.text.TextWatcher;
@@ -9,6 +10,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,9 +30,6 @@ import com.google.android.gms.internal.ads.lh0;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import alert.AlertDialogRef;
-import alert.DialogParams;
-
 import executor.DefaultEventBus;
 import executor.EventBusHolder;
 
@@ -41,6 +40,8 @@ import ui.MessageAction;
 import dialogs.DialogBuilder;
 import dialogs.DialogDismissListener;
 import dialogs.DialogPage;
+
+import java.util.Optional;
 
 /**
  * Runnable whose action depends on kind: 0 builds the bug report dialog, 1 opens mail, 2 validates
@@ -61,14 +62,13 @@ public final class BugReportListener implements Runnable {
             case 0:
                 var controller = this.controller;
                 var builder = new DialogBuilder((BaseActivity) controller.z);
-                builder.startPages.add(new DialogPage("BugReport", 0));
-                builder.endPages.add(new DialogPage("BugReport", 1));
-                var params = (DialogParams) builder.alertBuilder.params;
-                params.title = params.context.getText(R.string.bug_report_dialog_title);
-                var alertBuilder = builder.alertBuilder;
+                builder.showActions.add(new DialogPage("BugReport", 0));
+                builder.dismissActions.add(new DialogPage("BugReport", 1));
+                var alertBuilder = builder.builder;
+                alertBuilder.setTitle(R.string.bug_report_dialog_title);
                 int spacing = alertBuilder.getContext().getResources().getDimensionPixelSize(R.dimen.material_spacing_large);
                 int layoutDirection = alertBuilder.getContext().getResources().getConfiguration().getLayoutDirection();
-                Rect insets = alertBuilder.insets;
+                Rect insets = alertBuilder.backgroundInset;
                 // Layout direction 1 is right-to-left, so the start and end sides swap
                 if (layoutDirection == 1) {
                     insets.right = spacing;
@@ -83,12 +83,12 @@ public final class BugReportListener implements Runnable {
                 insets.top = spacing;
                 insets.bottom = spacing;
                 // Not auto-dismissed; case 1 closes the dialog itself after launching mail.
-                builder.addAction(R.string.bug_report_action_mail, new BugReportListener(controller, 1)).autoDismiss = false;
-                var cancelAction = builder.addAction(R.string.cancel, null);
-                cancelAction.owner.alertBuilder.setOnDismissListener(new DialogDismissListener(cancelAction.callback));
+                builder.addNeutralButton(R.string.bug_report_action_mail, new BugReportListener(controller, 1)).autoDismiss = false;
+                var cancelAction = builder.addNegativeButton(R.string.cancel, null);
+                cancelAction.owner.builder.setOnDismissListener(new DialogDismissListener(cancelAction.handler));
                 // Not auto-dismissed, so the dialog stays open while field errors are shown; the
                 // default case closes it after a successful send.
-                var sendAction = builder.addAction(R.string.bug_report_action_send, new BugReportListener(controller, 2));
+                var sendAction = builder.addPositiveButton(R.string.bug_report_action_send, new BugReportListener(controller, 2));
                 sendAction.autoDismiss = false;
                 controller.D = sendAction;
                 Object descriptionLayout;
@@ -99,28 +99,28 @@ public final class BugReportListener implements Runnable {
                 // id always holds the view being looked up, so the exception below names the first
                 // one missing.
                 int id = R.id.description_layout;
-                if ((descriptionLayout = ViewBinder.findChildView(view, R.id.description_layout)) != null) {
+                if ((descriptionLayout = ViewBinder.findChildViewById(view, R.id.description_layout)) != null) {
                     id = R.id.description_text;
-                    if ((descriptionText = ViewBinder.findChildView(view, R.id.description_text)) != null) {
+                    if ((descriptionText = ViewBinder.findChildViewById(view, R.id.description_text)) != null) {
                         id = R.id.email_layout;
-                        if ((emailLayout = ViewBinder.findChildView(view, R.id.email_layout)) != null) {
+                        if ((emailLayout = ViewBinder.findChildViewById(view, R.id.email_layout)) != null) {
                             id = R.id.email_text;
-                            if ((emailText = ViewBinder.findChildView(view, R.id.email_text)) != null) {
+                            if ((emailText = ViewBinder.findChildViewById(view, R.id.email_text)) != null) {
                                 id = R.id.images;
                                 Object value0;
-                                if ((value0 = ViewBinder.findChildView(view, R.id.images)) != null) {
+                                if ((value0 = ViewBinder.findChildViewById(view, R.id.images)) != null) {
                                     var input = WebViewBinding.bind((View) value0);
                                     controller.A = new CardFormBinding((NestedScrollView) view, (TextInputLayout) descriptionLayout, (TextInputEditText) descriptionText, (TextInputLayout) emailLayout, (TextInputEditText) emailText, input);
                                     // One watcher serves both text fields.
                                     var watcher = (TextWatcher) controller.E;
                                     ((TextInputEditText) ((CardFormBinding) controller.A).subtitle).addTextChangedListener(watcher);
                                     ((TextInputEditText) ((CardFormBinding) controller.A).grid).addTextChangedListener(watcher);
-                                    SelveVikUtils.setupGridLayout((RecyclerView) ((WebViewBinding) ((CardFormBinding) controller.A).extra).webView, 5, R.dimen.material_spacing);
-                                    ((RecyclerView) ((WebViewBinding) ((CardFormBinding) controller.A).extra).webView).setAdapter(controller.C = new BugReportImageAdapter((BaseActivity) controller.z));
-                                    ((DialogParams) builder.alertBuilder.params).view = (NestedScrollView) ((CardFormBinding) controller.A).root;
+                                    SelveVikUtils.setupGridLayout((RecyclerView) ((WebViewBinding) ((CardFormBinding) controller.A).extra).recyclerView, 5, R.dimen.material_spacing);
+                                    ((RecyclerView) ((WebViewBinding) ((CardFormBinding) controller.A).extra).recyclerView).setAdapter(controller.C = new BugReportImageAdapter((BaseActivity) controller.z));
+                                    builder.builder.setView((NestedScrollView) ((CardFormBinding) controller.A).root);
                                     // Cases 1 and the default case dismiss the dialog through this
                                     // field.
-                                    controller.B = builder.create();
+                                    controller.B = builder.show();
                                     ((TextInputEditText) ((CardFormBinding) controller.A).subtitle).requestFocus();
                                     return;
                                 }
@@ -137,14 +137,14 @@ public final class BugReportListener implements Runnable {
                 var mailController = this.controller;
                 var mailIntent = new MailLauncher(3, (BaseActivity) mailController.z);
                 mailIntent.launch(mailController.a());
-                ((AlertDialogRef) mailController.B).dismiss();
+                ((AlertDialog) mailController.B).dismiss();
                 break;
             case 2:
                 var sendController = this.controller;
                 // While x is true, a tap on send does nothing.
                 if (!sendController.x) {
-                    var subtitle = (String) ViewBinder.transform(((TextInputEditText) ((CardFormBinding) sendController.A).subtitle).getText(), new androidx.appcompat.view.menu.b_2(14));
-                    var caption = (String) ViewBinder.transform(((TextInputEditText) ((CardFormBinding) sendController.A).grid).getText(), new androidx.appcompat.view.menu.b_2(15));
+                    var subtitle = (String) Optional.ofNullable(((TextInputEditText) ((CardFormBinding) sendController.A).subtitle).getText()).map(new androidx.appcompat.view.menu.b_2(14)).orElse(null);
+                    var caption = (String) Optional.ofNullable(((TextInputEditText) ((CardFormBinding) sendController.A).grid).getText()).map(new androidx.appcompat.view.menu.b_2(15)).orElse(null);
                     // The subtitle text is mandatory; null and empty both count as missing.
                     var bugReportMailIsEmpty = (subtitle == null) || (subtitle.isEmpty());
                     var descriptionValid = false;
@@ -172,7 +172,7 @@ public final class BugReportListener implements Runnable {
                             EventBusHolder.getBus().post(new com.google.android.material.internal.c_2(2, sendController, true));
                             var bugReportInfo = sendController.a();
                             Telemetry.logEventWithBundle("BugReportSend", new ActionConsumer(6, bugReportInfo));
-                            var bugReportMailConnection = new com.google.android.gms.internal.measurement.c_2((BaseActivity) sendController.z);
+                            var bugReportMailConnection = new BugReportSender((BaseActivity) sendController.z);
                             var onSuccess = new BugReportListener(sendController, 3);
                             var failureCallback = new SwitchConsumer(4, sendController);
                             // Creates the shared bus on first use; the second check inside the
@@ -197,7 +197,7 @@ public final class BugReportListener implements Runnable {
                 EventBusHolder.getBus().post(new com.google.android.material.internal.c_2(2, controllerSend, false));
                 var bugReportActivity = (BaseActivity) controllerSend.z;
                 bugReportActivity.post(new MessageAction(bugReportActivity, bugReportActivity.getString(R.string.bug_report_send_success), 0, null, 1));
-                ((AlertDialogRef) controllerSend.B).dismiss();
+                ((AlertDialog) controllerSend.B).dismiss();
         }
     }
 }

@@ -7,5 +7,5 @@ import java.util.ArrayList;
  */
 public final class EntryList {
 
-	public final ArrayList<NamedTimestamp> entries = new ArrayList<>();
+	public final ArrayList<NamedTimestamp> entries = new ArrayList<>(), items = entries;
 }

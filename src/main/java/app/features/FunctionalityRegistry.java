@@ -4,11 +4,13 @@ import android.content.Context;
 
 import app.GameApplication;
 
-import com.google.android.gms.internal.measurement.k2_2;
-
 import java.lang.reflect.Field;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import logging.LogTag;
 
@@ -26,6 +28,8 @@ public final class FunctionalityRegistry {
 
 	public final HashMap<String, Functionality> cache = new HashMap<>();
 
+	public final HashMap<String, Functionality> entries = cache, features = cache, functionalities = cache;
+
 	/**
 	 * Registry of changed applied by the applications, last timestamp when each property
 	 * has been changed.
@@ -40,6 +44,24 @@ public final class FunctionalityRegistry {
 		// stored.
 		firstRun = prefs.getLong("last_access", 0) == 0;
 		prefs.putLongIfChanged("last_access", System.currentTimeMillis());
+	}
+
+	/**
+	 * Records are written "dd/MM/yyyy HH:mm" in UTC, followed by the zone offset " 00:00".
+	 */
+	public static Date parseDate(String text, Date defaultValue){
+		SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ROOT);
+		format.setTimeZone(TimeZone.getTimeZone("UTC"));
+		Date date = text == null ? null : format.parse(text, new ParsePosition(0));
+		return date == null ? defaultValue : date;
+	}
+
+	public void update(){
+		touchChangeLog();
+	}
+
+	public void save(){
+		addTutorial();
 	}
 
 	public void touchChangeLog(){
@@ -61,7 +83,7 @@ public final class FunctionalityRegistry {
 	 */
 	public TimedFunctionality getOrCreateFunctionality(TimedFunctionality parent, String name, String fromDate){
 		// fromDate has " 00:00" appended before it is turned into milliseconds.
-		long from = k2_2.w(fromDate.concat(" 00:00"), new Date()).getTime();
+		long from = parseDate(fromDate.concat(" 00:00"), new Date()).getTime();
 
 		HashMap<String, Functionality> cache = this.cache;
 		// Throws ClassCastException if some other type is cached under this name.
@@ -93,7 +115,7 @@ public final class FunctionalityRegistry {
 	}
 
 	public void addTutorial(TutorialStep... steps){
-		long from = k2_2.w("23/05/2023 15:00 00:00", new Date()).getTime();
+		long from = parseDate("23/05/2023 15:00 00:00", new Date()).getTime();
 		Tutorial2 tutorial = new Tutorial2(prefs, from, steps);
 		// put replaces the entry before the check, so a second call leaves the new tutorial cached
 		// and still throws.

@@ -2,8 +2,6 @@ package app.features;
 
 import app.StartupTask;
 
-import binding.ViewBinder;
-
 import prefs.PrefsStore;
 
 /**
@@ -18,13 +16,13 @@ public final class GlideCache extends Functionality {
 		this.versionCode = versionCode;
 	}
 
-	public void checkVersion(StartupTask startupTask){
+	public void add(StartupTask startupTask){
 		PrefsStore prefs = this.prefs;
 		int version = prefs.getInt(name, 0);
 		// A missing value reads as 0, so with a positive versionCode the first check always clears
 		// the cache.
 		if(version < versionCode){
-			ViewBinder.clearCache();
+			startupTask.run();
 			prefs.putIntIfChanged(versionCode, name);
 		}
 	}

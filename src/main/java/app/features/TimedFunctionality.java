@@ -1,6 +1,6 @@
 package app.features;
 
-import collections.CompactSet;
+import androidx.collection.ArraySet;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public final class TimedFunctionality extends Functionality {
 
 	public final TimedFunctionality parent;
 
-	public final CompactSet<Impression> values = new CompactSet<>();
+	public final ArraySet<Impression> values = new ArraySet<>();
 
 	public final ArrayList<TimedFunctionality> children = new ArrayList<>();
 

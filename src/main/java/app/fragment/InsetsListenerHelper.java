@@ -3,20 +3,20 @@ package app.fragment;
 import android.view.View;
 import android.view.WindowInsets;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InsetsListenerHelper {
 
     public static WindowInsets dispatchWindowInsets(View.OnApplyWindowInsetsListener onApplyWindowInsetsListener, View v, WindowInsets insets) {
-        NullChecks.checkParameter(v, "v");
-        NullChecks.checkParameter(insets, "insets");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(insets, "insets");
         // The listener's result is returned unchanged.
         WindowInsets onApplyWindowInsets = onApplyWindowInsetsListener.onApplyWindowInsets(
                 v,
                 insets
         );
         // It is checked first so callers never receive an unchecked result.
-        NullChecks.checkExpression(onApplyWindowInsets, "onApplyWindowInsetsListe\u2026lyWindowInsets(v, insets)");
+        Intrinsics.checkNotNullExpressionValue(onApplyWindowInsets, "onApplyWindowInsetsListe\u2026lyWindowInsets(v, insets)");
         return onApplyWindowInsets;
     }
 }

@@ -10,17 +10,15 @@ import alchemy.Recipe;
 
 import app.GameApplication;
 
-import com.google.android.gms.internal.measurement.k2_2;
 
 import data.GameData;
 
-import functions.SwitchConsumer;
+import app.leaderboard.DispatchConsumer;
 
-import items.IngredientSlotBinding;
+import app.binding.ButtonIconBinding;
 
 import it.garromex.game.alchemy.R;
 
-import j$.util.Comparator$_CC;
 
 import prefs.PrefsRegistry;
 
@@ -34,9 +32,11 @@ import adapters.SectionedAdapter;
 
 import app.ads.UserContext;
 
-import streams.StreamHelper;
+import java.util.Comparator;
 
-import views.Binding;
+import app.util.StreamHelper;
+
+import app.binding.ButtonIconBinding;
 
 /**
  * A list section with two row layouts. Mode 0 holds recipe rows for RecipeSectionAdapter. Mode 1
@@ -72,13 +72,13 @@ public final class IngredientItem extends ItemListSection {
      * unknown element shows the question icon and a clickable button. The element is not read in
      * that case, so null is accepted.
      */
-    public static void bindSlot(IngredientSlotBinding slot, Element element, boolean known) {
+    public static void bindSlot(ButtonIconBinding slot, Element element, boolean known) {
         if (element == null && known) {
             slot.root.setVisibility(View.INVISIBLE);
         } else {
-            ImageView icon = slot.image;
+            ImageView icon = (ImageView) slot.icon;
             icon.setImageResource(known ? element.iconRes : R.drawable.ic_question);
-            slot.button.setClickable(!known);
+            ((View) slot.button).setClickable(!known);
             slot.root.setVisibility(View.VISIBLE);
         }
     }
@@ -87,7 +87,7 @@ public final class IngredientItem extends ItemListSection {
      * The item is hidden when the recipe has no ingredient at this index.
      */
     public static void updateMenuItem(MenuItem item, Recipe recipe, int index) {
-        String name = (String) k2_2.d(index, recipe.ingredients);
+        String name = kotlin.collections.CollectionsKt.getOrNull(recipe.ingredients, index);
         item.setVisible(name != null);
         Element element;
         // The lookup runs only when the ingredient is known. An unknown or unresolved name falls
@@ -114,55 +114,55 @@ public final class IngredientItem extends ItemListSection {
                     // Without a recipe the array stays null.
                     ingredients = (Element[]) StreamHelper.stream(recipe.ingredients)
                             .map(new androidx.appcompat.view.menu.b_2(23))
-                            .sorted(Comparator$_CC.comparing(new androidx.appcompat.view.menu.b_2(29)))
+                            .sorted(Comparator.comparing(new androidx.appcompat.view.menu.b_2(29)))
                             .toArray(new ArrayFactory(4));
                 } else {
                     ingredients = null;
                 }
                 // slot bindings are created once per holder and cached by view id
                 androidx.appcompat.view.menu.b_2 recipeSlotFactory = new androidx.appcompat.view.menu.b_2(24);
-                SwitchConsumer recipeSlotSetup = new SwitchConsumer(24);
+                DispatchConsumer recipeSlotSetup = new DispatchConsumer(24);
                 // Slot bindings are cached per holder by view id, so recycled holders reuse them.
                 // recipeSlotSetup runs on every bind, but only for the main slot.
-                SparseArray bindings = holder.bindings;
+                SparseArray bindings = holder.viewCache;
                 Object cached = bindings.get(R.id.ingredient);
                 if (cached == null) {
-                    cached = (Binding) recipeSlotFactory.apply(holder.getView(R.id.ingredient));
+                    cached = (ButtonIconBinding) recipeSlotFactory.apply(holder.findView(R.id.ingredient));
                     bindings.put(R.id.ingredient, cached);
                 }
-                Binding recipeBinding = (Binding) cached;
+                ButtonIconBinding recipeBinding = (ButtonIconBinding) cached;
                 recipeSlotSetup.accept(recipeBinding);
-                IngredientSlotBinding recipeSlot = (IngredientSlotBinding) recipeBinding;
+                ButtonIconBinding recipeSlot = (ButtonIconBinding) recipeBinding;
                 androidx.appcompat.view.menu.b_2 slotFactory1 = new androidx.appcompat.view.menu.b_2(25);
                 Object cached1 = bindings.get(R.id.ingredient1);
                 if (cached1 == null) {
-                    cached1 = (Binding) slotFactory1.apply(holder.getView(R.id.ingredient1));
+                    cached1 = (ButtonIconBinding) slotFactory1.apply(holder.findView(R.id.ingredient1));
                     bindings.put(R.id.ingredient1, cached1);
                 }
-                IngredientSlotBinding slot1 = (IngredientSlotBinding) (Binding) cached1;
+                ButtonIconBinding slot1 = (ButtonIconBinding) (ButtonIconBinding) cached1;
                 androidx.appcompat.view.menu.b_2 slotFactory2 = new androidx.appcompat.view.menu.b_2(26);
                 Object cached2 = bindings.get(R.id.ingredient2);
                 if (cached2 == null) {
-                    cached2 = (Binding) slotFactory2.apply(holder.getView(R.id.ingredient2));
+                    cached2 = (ButtonIconBinding) slotFactory2.apply(holder.findView(R.id.ingredient2));
                     bindings.put(R.id.ingredient2, cached2);
                 }
-                IngredientSlotBinding slot2 = (IngredientSlotBinding) (Binding) cached2;
+                ButtonIconBinding slot2 = (ButtonIconBinding) (ButtonIconBinding) cached2;
                 androidx.appcompat.view.menu.b_2 slotFactory3 = new androidx.appcompat.view.menu.b_2(27);
                 Object cached3 = bindings.get(R.id.ingredient3);
                 if (cached3 == null) {
-                    cached3 = (Binding) slotFactory3.apply(holder.getView(R.id.ingredient3));
+                    cached3 = (ButtonIconBinding) slotFactory3.apply(holder.findView(R.id.ingredient3));
                     bindings.put(R.id.ingredient3, cached3);
                 }
-                IngredientSlotBinding slot3 = (IngredientSlotBinding) (Binding) cached3;
+                ButtonIconBinding slot3 = (ButtonIconBinding) (ButtonIconBinding) cached3;
                 // An undiscovered element shows the locked name instead of its own.
                 holder.setTextRes(R.id.recipe_name, known ? element.nameRes : R.string.locked_ingredient_name);
                 holder.setVisible(R.id.ingredients, recipe != null);
                 // All four slots use the discovered state of this row's element, not of each
                 // ingredient. Slots 1 to 3 get ingredients 0 to 2.
                 bindSlot(recipeSlot, element, known);
-                bindSlot(slot1, (Element) k2_2.e(0, ingredients), known);
-                bindSlot(slot2, (Element) k2_2.e(1, ingredients), known);
-                bindSlot(slot3, (Element) k2_2.e(2, ingredients), known);
+                bindSlot(slot1, kotlin.collections.ArraysKt.getOrNull(ingredients, 0), known);
+                bindSlot(slot2, kotlin.collections.ArraysKt.getOrNull(ingredients, 1), known);
+                bindSlot(slot3, kotlin.collections.ArraysKt.getOrNull(ingredients, 2), known);
                 break;
             }
             // Mode 1 has three states: discovered, tip unlocked, and locked. In the first two, the
@@ -172,16 +172,16 @@ public final class IngredientItem extends ItemListSection {
                 if (GameData.isDiscovered(element)) {
                     holder.setTextRes(R.id.name, element.nameRes);
                     holder.setImageWithFilter(R.id.icon, element.iconRes, null);
-                    holder.setVisible(R.id.info_icon, !PrefsRegistry.get("SharedPreferences").preferences
+                    holder.setVisible(R.id.info_icon, !PrefsRegistry.getInstance("SharedPreferences").preferences
                             .getBoolean("ingredient_long_click_discovered", false));
-                    holder.setVisible(R.id.info_button, !PrefsRegistry.get("SharedPreferences").preferences
+                    holder.setVisible(R.id.info_button, !PrefsRegistry.getInstance("SharedPreferences").preferences
                             .getBoolean("ingredient_long_click_discovered", false));
                 } else if (GameData.isTipUnlocked(GameData.getRecipe(element))) {
                     holder.setTextRes(R.id.name, element.nameRes);
                     holder.setImageWithFilter(R.id.icon, element.iconRes, null);
-                    holder.setVisible(R.id.info_icon, !PrefsRegistry.get("SharedPreferences").preferences
+                    holder.setVisible(R.id.info_icon, !PrefsRegistry.getInstance("SharedPreferences").preferences
                             .getBoolean("suggestion_click_discovered", false));
-                    holder.setVisible(R.id.info_button, !PrefsRegistry.get("SharedPreferences").preferences
+                    holder.setVisible(R.id.info_button, !PrefsRegistry.getInstance("SharedPreferences").preferences
                             .getBoolean("suggestion_click_discovered", false));
                 } else {
                     holder.setText(R.id.name, "? ? ?");
@@ -217,8 +217,8 @@ public final class IngredientItem extends ItemListSection {
                         // Opens the context menu and marks the suggestion hint as seen, which
                         // hides the info icon on the next bind.
                         IndexedConsumer menuAction = new IndexedConsumer(0, holder);
-                        holder.showContextMenu(new IndexFunction(0, menuAction), null);
-                        PrefsRegistry.get("SharedPreferences").putBoolean("suggestion_click_discovered", true);
+                        holder.getResultBlocking(new IndexFunction(0, menuAction), null);
+                        PrefsRegistry.getInstance("SharedPreferences").putBoolean("suggestion_click_discovered", true);
                     } else {
                         // Counts a tip request under the key recipe.id + "_tip" and refreshes the
                         // tips row. It then returns before the drawer is closed. Without a recipe,

@@ -4,25 +4,21 @@ import alchemy.Group;
 
 import data.GameData;
 
-import j$.util.Comparator$_CC;
-import j$.util.List$_EL;
-import j$.util.Map$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import prefs.PrefsRegistry;
 
-import search.QueryPredicate;
 
-import sections.FilterPredicate;
+import adapters.FilterPredicate;
 import adapters.Section;
 import adapters.SectionedAdapter;
 
-import streams.StreamHelper;
+import app.util.StreamHelper;
 
 import tasks.TimedTask;
 
-import util.ViewBinder;
+import views.ViewBinder;
 
 import java.util.Collection;
 import java.util.Comparator;
@@ -56,7 +52,7 @@ public final class IngredientListRefreshTask implements TimedTask {
                 IngredientItem discoveredItem = ingredientsAdapter.discoveredItem;
                 Comparator comparator = ViewBinder.elementComparator();
                 // Sorts in place before notifying, so the rows rebind in the new order.
-                List$_EL.sort(discoveredItem.items, comparator);
+                discoveredItem.items.sort(comparator);
                 SectionedAdapter adapter = discoveredItem.adapter;
                 int sectionCount = adapter.getSectionCount();
                 int position = 0;
@@ -77,19 +73,19 @@ public final class IngredientListRefreshTask implements TimedTask {
                 Stream groups = StreamHelper.stream((Collection) StreamHelper.stream(elements.values())
                         .filter(new FilterPredicate(14)).collect(Collectors.toList()));
                 String query = ingredientsAdapter.query;
-                String groupId = PrefsRegistry.get("SharedPreferences").preferences.getString("groupId", null);
+                String groupId = PrefsRegistry.getInstance("SharedPreferences").prefs.getString("groupId", null);
                 // A missing or unknown groupId falls back to the default group.
-                Group group = (Group) Map$_EL.getOrDefault(GameData.groups, groupId, GameData.defaultGroup);
+                Group group = (Group) GameData.groups.getOrDefault(groupId, GameData.defaultGroup);
                 androidx.appcompat.view.menu.a_2 groupFilter = new androidx.appcompat.view.menu.a_2(3, group);
                 Predicate filter = groupFilter;
                 // The preference defaults to true, so completed elements are filtered out unless
                 // it is set false.
-                if (PrefsRegistry.get("SharedPreferences").preferences.getBoolean("hide_completed_elements", true)) {
+                if (PrefsRegistry.getInstance("SharedPreferences").prefs.getBoolean("hide_completed_elements", true)) {
                     filter = groupFilter.and(new FilterPredicate(11));
                 }
                 // Both a null and an empty query skip the text filter.
                 List elementList = (List) groups.filter(query != null && query.length() > 0 ?
-                                filter.and(new QueryPredicate(query, 3)) : filter)
+                                filter.and(new app.alchemy.ui.FilterPredicate(query, 3)) : filter)
                         .sorted(ViewBinder.elementComparator()).collect(Collectors.toList());
                 ingredientsAdapter.discoveredItem.setItems(elementList);
                 // These ids come from the FilterPredicate(14) set only. The group, completion and
@@ -103,7 +99,7 @@ public final class IngredientListRefreshTask implements TimedTask {
                                 .filter(new androidx.appcompat.view.menu.a_2(4, existingIds))
                                 .map(new MappingFunction(14)).map(new MappingFunction(15))
                                 .collect(Collectors.toList()))
-                        .sorted(Comparator$_CC.comparing(new androidx.appcompat.view.menu.b_2(29)))
+                        .sorted(Comparator.comparing(new androidx.appcompat.view.menu.b_2(29)))
                         .collect(Collectors.toList());
                 ingredientsAdapter.suggestedItem.setItems(suggestions);
                 return;

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import data.GameData;
 
-import functions.SwitchConsumer;
+import app.leaderboard.DispatchConsumer;
 
 import it.garromex.game.alchemy.R;
 
-import perf.Timing;
+import alloc.TypeUtils;
 
 import adapters.FixedSection;
 import adapters.ItemViewHolder;
@@ -19,7 +19,7 @@ import adapters.Section;
 import adapters.SectionedAdapter;
 import adapters.ViewClickListener;
 
-import streams.StreamHelper;
+import app.util.StreamHelper;
 
 import app.tutorial.ExposureCallbacks;
 
@@ -47,7 +47,7 @@ public final class IngredientsAdapter extends SectionedAdapter {
     static {
         // Runs once, when the class first loads, over every element. GameData.elements must
         // already be filled.
-        StreamHelper.stream(GameData.elements.values()).forEach(new SwitchConsumer(25));
+        StreamHelper.stream(GameData.elements.values()).forEach(new DispatchConsumer(25));
     }
 
     public IngredientsAdapter(ExposureCallbacks listener,
@@ -64,7 +64,7 @@ public final class IngredientsAdapter extends SectionedAdapter {
         // RecyclerView.Adapter throws if this is called after observers are registered, so it
         // stays in the constructor.
         super.setHasStableIds(true);
-        enabled = true;
+        longClickEnabled = true;
         // Builds the lists as the adapter is created.
         scheduleRefresh();
     }
@@ -72,7 +72,7 @@ public final class IngredientsAdapter extends SectionedAdapter {
     @Override
     public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemViewHolder holder = super.onCreateViewHolder(parent, viewType);
-        View view = holder.getView(R.id.info_button);
+        View view = holder.findView(R.id.info_button);
         // Only some row layouts contain info_button.
         if (view != null) {
             view.setOnClickListener(new ViewClickListener(holder, 0));
@@ -91,6 +91,6 @@ public final class IngredientsAdapter extends SectionedAdapter {
     }
 
     public final void scheduleRefresh() {
-        Timing.measure("Time Ingredients refresh", new IngredientListRefreshTask(this, 1));
+        TypeUtils.measureTime("Time Ingredients refresh", new IngredientListRefreshTask(this, 1));
     }
 }

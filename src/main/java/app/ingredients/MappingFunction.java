@@ -4,16 +4,16 @@ import alchemy.Element;
 import alchemy.Group;
 import alchemy.Recipe;
 
-import data.DataEntry;
+import elements.IngredientSlot;
 import data.GameData;
 
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
-import sections.FilterPredicate;
+import adapters.FilterPredicate;
 
 import app.ads.UserContext;
 
-import streams.StreamHelper;
+import app.util.StreamHelper;
 
 import java.util.function.Function;
 
@@ -89,10 +89,10 @@ public final class MappingFunction implements Function {
             case 17:
                 return GameData.get((String) t);
             case 18:
-                return ((DataEntry) t).value;
+                return ((IngredientSlot) t).value;
             // Covers kind 19 and every unlisted value.
             default:
-                return ((DataEntry) t).value;
+                return ((IngredientSlot) t).value;
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.ingredients;
 
+import prefs.PrefsRegistry;
+import prefs.PrefsStore;
+import store.GameStore;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -10,16 +14,16 @@ import data.GameData;
 
 import it.garromex.game.alchemy.R;
 
-import sections.FilterPredicate;
+import adapters.FilterPredicate;
 import adapters.FixedSection;
 import adapters.ItemViewHolder;
 import adapters.SectionedAdapter;
 
 import app.ads.UserContext;
 
-import streams.StreamHelper;
+import app.util.StreamHelper;
 
-import util.ViewBinder;
+import views.ViewBinder;
 
 import java.util.Collection;
 import java.util.Map;
@@ -70,8 +74,8 @@ public final class ProgressItem extends FixedSection {
                 int open = discovered - baseElements.size();
                 int total = GameData.elements.size() - baseElements.size();
                 holder.setFormattedText(R.string.ingredients_open_progress, open, total);
-                ((LinearLayout) holder.getView(R.id.progressCount)).setWeightSum(total);
-                View view = holder.getView(R.id.progress);
+                ((LinearLayout) holder.findView(R.id.progressCount)).setWeightSum(total);
+                View view = holder.findView(R.id.progress);
                 if (view != null) {
                     ViewGroup.LayoutParams params = view.getLayoutParams();
                     ((LinearLayout.LayoutParams) params).weight = open;
@@ -95,11 +99,11 @@ public final class ProgressItem extends FixedSection {
                 // A missing relation list counts as 0 related.
                 long total = related == null ? 0 : related.size();
                 holder.setFormattedText(R.string.ingredients_open_progress, progress, total);
-                LinearLayout layout = (LinearLayout) holder.getView(R.id.progressCount);
+                LinearLayout layout = (LinearLayout) holder.findView(R.id.progressCount);
                 // With no related elements, a sum of 1 and a weight of 1 draw a full bar.
                 // Otherwise 3 of 12 fills a quarter.
                 layout.setWeightSum(total == 0L ? 1.0F : total);
-                View view = holder.getView(R.id.progress);
+                View view = holder.findView(R.id.progress);
                 if (view != null) {
                     ViewGroup.LayoutParams params = view.getLayoutParams();
                     ((LinearLayout.LayoutParams) params).weight = total != 0L ? progress : 1.0F;
@@ -110,5 +114,20 @@ public final class ProgressItem extends FixedSection {
                 return;
             }
         }
+    }
+
+    /**
+     * Gives the free tip when its interval has passed since the last one.
+     */
+    public final void useFreeTip() {
+        PrefsStore prefs = PrefsRegistry.getInstance("SharedPreferences");
+        long now = System.currentTimeMillis();
+        if (prefs.getLong("free_tip_last_get", 0) + GameStore.FREE_TIP_INTERVAL > now) {
+            return;
+        }
+        prefs.putLongIfChanged("free_tip_last_get", now);
+        UserContext.incrementCounter(1, "tips");
+        notifySectionMoved();
+        GameStore.sync();
     }
 }

@@ -6,20 +6,19 @@ import data.GameData;
 
 import it.garromex.game.alchemy.R;
 
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
-import perf.Timing;
+import alloc.TypeUtils;
 
-import screens.IngredientSelectHandler;
 
 import adapters.FixedSection;
 import adapters.ItemListSection;
 import adapters.Section;
 import adapters.SectionedAdapter;
 
-import streams.StreamHelper;
+import app.util.StreamHelper;
 
-import util.ViewBinder;
+import views.ViewBinder;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -37,7 +36,7 @@ public final class RecipeSectionAdapter extends SectionedAdapter {
     public final Element recipe;
     public final IngredientSelectListener listener;
 
-    public RecipeSectionAdapter(String recipeName, IngredientSelectHandler listener) {
+    public RecipeSectionAdapter(String recipeName, IngredientSelectListener listener) {
         // A second mode-0 section that only ever holds the recipe itself.
         ItemListSection itemItem = new IngredientItem(this);
         // Mode 2 selects the recipe progress display.
@@ -55,7 +54,7 @@ public final class RecipeSectionAdapter extends SectionedAdapter {
                         (Collection) GameData.relations.get(recipeId)).map(new MappingFunction(8))
                 .collect(Collectors.toList())).collect(Collectors.toList()));
         // Sorts once at construction. The work is timed under this label.
-        Timing.measure("Time Ingredients sort", new SortAndNotifyTask(this, 1));
+        TypeUtils.measureTime("Time Ingredients sort", new SortAndNotifyTask(this, 1));
     }
 
     @Override

@@ -5,11 +5,8 @@ import adapters.SectionedAdapter;
 
 import tasks.TimedTask;
 
-import util.ViewBinder;
+import views.ViewBinder;
 
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.List$_EL;
 
 import java.util.Comparator;
 
@@ -55,13 +52,12 @@ public final class SortAndNotifyTask implements TimedTask {
             }
             default: {
                 // Sorts descending by the b_2(22) key. Ties fall back to the shared element order.
-                Comparator comparator = Comparator$_EL.thenComparing(
-                        Comparator$_EL.reversed(Comparator$_CC.comparing(new androidx.appcompat.view.menu.b_2(22))),
-                        ViewBinder.elementComparator());
+                Comparator comparator = Comparator.comparing(new androidx.appcompat.view.menu.b_2(22)).reversed()
+                        .thenComparing(ViewBinder.elementComparator());
                 IngredientItem ingredientItem = recipeAdapter.ingredientItem;
                 // Sorts the section's own list in place, so the notify below rebinds rows in the
                 // new order.
-                List$_EL.sort(ingredientItem.items, comparator);
+                ingredientItem.items.sort(comparator);
                 SectionedAdapter adapter = ingredientItem.adapter;
                 int sectionCount = adapter.getSectionCount();
                 // The adapter position is the sum of the item counts of the sections before this

@@ -1,10 +1,13 @@
 package app.launcher;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import app.main.BaseActivity;
 
 public final class ContractLauncher extends LauncherHolder {
-  public ContractLauncher(BaseActivity activity, f.b_2 callback, int variant) {
-    // Variant 1 selects g.b_2 as the contract, and every other value selects g.h_2.
-    super(activity, variant != 1 ? new g.h_2() : new g.b_2(), callback);
+  public ContractLauncher(BaseActivity activity, ActivityResultCallback callback, int variant) {
+    // Variant 1 picks an image; every other value starts an activity for its result.
+    super(activity, variant != 1 ? new ActivityResultContracts.StartActivityForResult() : new ActivityResultContracts.PickVisualMedia(), callback);
   }
 }

@@ -1,5 +1,11 @@
 package app.launcher;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+
 import app.alchemy.ui.AppLog;
 import app.ads.Telemetry;
 import app.callback.LaunchCallback;
@@ -8,12 +14,12 @@ import app.main.BaseActivity;
 import java.util.UUID;
 
 public abstract class LauncherHolder {
-  public final f.b_2 callback;
-  public final d.n_2 registry;
-  public final j8.b_2 contract;
-  public f.f_2 launcher;
+  public final ActivityResultCallback callback;
+  public final ComponentActivity registry;
+  public final ActivityResultContract contract;
+  public ActivityResultLauncher launcher;
 
-  public LauncherHolder(BaseActivity registry, j8.b_2 contract, f.b_2 callback) {
+  public LauncherHolder(BaseActivity registry, ActivityResultContract contract, ActivityResultCallback callback) {
     this.registry = registry;
     this.contract = contract;
     this.callback = callback;
@@ -22,12 +28,12 @@ public abstract class LauncherHolder {
   public final void launch(Object input) {
     // Any earlier launcher is unregistered first, so at most one registration is held at a time.
     unregister();
-    f.i_2 resultRegistry = this.registry.H;
+    ActivityResultRegistry resultRegistry = this.registry.getActivityResultRegistry();
     // A fresh random key per launch keeps each registration distinct from earlier ones.
     String key = UUID.randomUUID().toString();
     LaunchCallback launchCallback = new LaunchCallback(25, this);
-    this.launcher = resultRegistry.d(key, this.contract, launchCallback);
-    this.launcher.a(input);
+    this.launcher = resultRegistry.register(key, this.contract, launchCallback);
+    this.launcher.launch(input);
   }
 
   public final void unregister() {
@@ -35,9 +41,9 @@ public abstract class LauncherHolder {
       try {
         String message = "Unregister launcher " + this.launcher;
         AppLog.logger.debug(message);
-        // The field is cleared only if b() returns normally. If it throws, the reference stays and
+        // The field is cleared only if unregister() returns normally. If it throws, the reference stays and
         // the exception is recorded.
-        this.launcher.b();
+        this.launcher.unregister();
         this.launcher = null;
       } catch (Exception e) {
         Telemetry.recordException(e);

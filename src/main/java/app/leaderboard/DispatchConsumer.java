@@ -4,7 +4,6 @@ import android.animation.Animator;
 
 import com.google.android.gms.common.api.ApiException;
 
-import triggers.Trigger;
 
 import app.ads.PairedAction;
 import app.ads.Telemetry;
@@ -13,9 +12,9 @@ import app.features.TimedFunctionality;
 import app.ingredients.IngredientsAdapter;
 import alchemy.Element;
 
-import receivers.Receiver;
+import elements.IngredientSlot;
 
-import widgets.ClickTarget;
+import app.binding.ButtonIconBinding;
 
 import java.util.HashMap;
 import java.util.function.Consumer;
@@ -34,7 +33,6 @@ public final class DispatchConsumer implements Consumer {
     @Override public void accept(Object arg) {
         switch (kind) {
             case 0: ((TimedFunctionality) arg).markUsed(); break;
-            case 1: ((Trigger) arg).fire(); break;
             case 2: ((PairedAction) arg).runFirst(); break;
             case 3: ((PairedAction) arg).runSecond(); break;
             // Kinds 4 through 19 act identically: arg is logged as an ApiException.
@@ -63,7 +61,7 @@ public final class DispatchConsumer implements Consumer {
             }
             case 22: ((Runnable) arg).run(); break;
             case 23: ((Runnable) arg).run(); break;
-            case 24: ((ClickTarget) arg).view.setClickable(false); break;
+            case 24: ((android.view.View) ((ButtonIconBinding) arg).button).setClickable(false); break;
             case 25: {
                 Element element = (Element) arg;
                 HashMap map = IngredientsAdapter.CACHE;
@@ -75,7 +73,7 @@ public final class DispatchConsumer implements Consumer {
             case 26: ((Animator) arg).resume(); break;
             case 27: ((Animator) arg).pause(); break;
             // Any kind above 27, or negative, passes null to the receiver.
-            default: ((Receiver) arg).receive(null); break;
+            default: ((IngredientSlot) arg).receive(null); break;
         }
     }
 }

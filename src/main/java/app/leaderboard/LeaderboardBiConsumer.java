@@ -9,7 +9,6 @@ import java.util.function.BiConsumer;
 
 import prefs.PrefsStore;
 
-import stats.CountAccumulator;
 
 /**
  * BiConsumer bound to a target object; the kind selects the action.
@@ -44,23 +43,6 @@ public final class LeaderboardBiConsumer implements BiConsumer {
             case 1: {
                 map = (Map) target;
                 map.put((String) a, (Number) b);
-                break;
-            }
-            default: {
-                CountAccumulator target = (CountAccumulator) this.target;
-                key = (String) a;
-                // Throws NullPointerException here if target is null.
-                target.getClass();
-                int n = ((Number) b).intValue();
-                map = target.counts;
-                number = (Number) map.get(key);
-                // A missing key starts at n, and an existing one adds n: 4 plus 3 stores 7. int
-                // addition can overflow silently.
-                if (number == null) {
-                    map.put(key, n);
-                } else {
-                    map.put(key, number.intValue() + n);
-                }
                 break;
             }
         }

@@ -31,7 +31,7 @@ public final class LeaderboardClickListener implements View.OnClickListener {
             case 0: fragment.binding.toggle.performClick(); break;
             default: {
                 // Throws IllegalArgumentException if the fragment arguments lack leaderboardId.
-                String leaderboardId = LeaderboardFragmentArgs.fromBundle(fragment.arguments).getLeaderboardId();
+                String leaderboardId = LeaderboardFragmentArgs.fromBundle(fragment.requireArguments()).getLeaderboardId();
                 int code = ((NamedItem) fragment.binding.spinner.getSelectedItem()).code;
                 // Sort value is 3 when the toggle is checked, else 0.
                 int sort = fragment.binding.toggle.isChecked() ? 3 : 0;

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.NavArguments;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the leaderboard screen. leaderboardId is required, while
  * leaderboardCode and gameCode are optional.
  */
-public final class LeaderboardFragmentArgs implements NavArguments {
+public final class LeaderboardFragmentArgs implements NavArgs {
   public final HashMap arguments = new HashMap();
   public LeaderboardFragmentArgs() {
   }

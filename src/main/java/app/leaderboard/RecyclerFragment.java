@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u0_2;
 
 import app.binding.WebViewBinding;
 import app.fragment.BaseFragment;
@@ -29,7 +28,7 @@ public abstract class RecyclerFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Dropped when the view is destroyed, and the state callbacks below check for null.
         binding = null;
     }
@@ -38,21 +37,21 @@ public abstract class RecyclerFragment extends BaseFragment {
     public final void onSaveInstanceState(Bundle outState) {
         // With no view, nothing is saved.
         if (binding != null) {
-            u0_2 layoutManager = ((RecyclerView) binding.webView).getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding.recyclerView).getLayoutManager();
             if (layoutManager != null)
-                outState.putParcelable("SAVED_RECYCLER_VIEW_STATUS_ID", layoutManager.k0());
+                outState.putParcelable("SAVED_RECYCLER_VIEW_STATUS_ID", layoutManager.onSaveInstanceState());
         }
     }
 
     @Override
     public final void onViewStateRestored(Bundle savedInstanceState) {
-        called = true;
+        super.onViewStateRestored(savedInstanceState);
         if (binding != null && savedInstanceState != null) {
             Parcelable state = savedInstanceState.getParcelable("SAVED_RECYCLER_VIEW_STATUS_ID");
-            u0_2 layoutManager = ((RecyclerView) binding.webView).getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding.recyclerView).getLayoutManager();
             // Restores only when both a saved state and a layout manager exist.
             if (state != null && layoutManager != null)
-                layoutManager.j0(state);
+                layoutManager.onRestoreInstanceState(state);
         }
     }
 }

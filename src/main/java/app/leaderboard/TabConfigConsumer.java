@@ -4,12 +4,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.ads.ScoreItem;
+import app.ads.Achievement;
 
 import java.util.function.Consumer;
 
-import tabs.TabEntry;
-import tabs.TabItemView;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Applies a resource id to a tab title, a score item or a layout weight, selected by kind.
@@ -30,22 +29,10 @@ public final class TabConfigConsumer implements Consumer {
     public void accept(Object component) {
         switch (kind) {
             case 0: {
-                TabEntry tab = (TabEntry) component;
-                String str = "Tab not attached to a TabLayout";
-                View tabView = tab.parent;
-                // The tab must be attached before its title can be resolved.
-                if(tabView == null) throw new IllegalArgumentException(str);
-                CharSequence title = tabView.getResources().getText(resId);
-                // The title becomes the content description only if none is set and the title is
-                // non-empty.
-                if (TextUtils.isEmpty(tab.contentDescription) && !TextUtils.isEmpty(title))
-                    tab.view.setContentDescription(title);
-                tab.text = title;
-                TabItemView view = tab.view;
-                if (view != null) view.refresh();
+                ((TabLayout.Tab) component).setText(resId);
                 break;
             }
-            case 1: ((ScoreItem) component).resourceId = resId; break;
+            case 1: ((Achievement) component).position = resId; break;
             // resId is used here directly as the weight number.
             default: ((LinearLayout.LayoutParams) component).weight = resId; break;
         }

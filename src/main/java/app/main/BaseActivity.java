@@ -8,19 +8,20 @@ import app.GameApplication;
 
 import app.features.ChangeLog;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
+import billing.StoreService;
 import compat.QueuedTask;
 
 import app.ads.Telemetry;
 
 import engagement.EngagementExtras;
-import engagement.EngagementScheduler;
 
 import events.EventBusHolder;
 
 import app.alchemy.ui.Poster;
 
-public abstract class BaseActivity extends CompatActivity implements Poster {
+public abstract class BaseActivity extends AppCompatActivity implements Poster {
 	public static final int defaultFlag = 0;
 
 	@Override
@@ -32,7 +33,7 @@ public abstract class BaseActivity extends CompatActivity implements Poster {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		EngagementScheduler engagement = GameApplication.getStore();
+		StoreService engagement = GameApplication.getStore();
 		Intent intent = getIntent();
 		// Rescheduled on every create, whatever intent started the activity.
 		engagement.reschedule();
@@ -50,7 +51,7 @@ public abstract class BaseActivity extends CompatActivity implements Poster {
 	public void onResume() {
 		super.onResume();
 		GameApplication.getStore().reschedule();
-		ChangeLog changeLog = (ChangeLog) GameApplication.getStats().entries.get("CHANGE_LOG");
+		ChangeLog changeLog = (ChangeLog) GameApplication.getStats().cache.get("CHANGE_LOG");
 		SwitchConsumer changeLogHandler = new SwitchConsumer(0, this);
 		// The change log shows only when the stats hold a "CHANGE_LOG" entry.
 		if (changeLog != null) {

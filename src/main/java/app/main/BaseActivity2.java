@@ -17,10 +17,15 @@ import app.features.TimedFunctionality;
 
 import app.navigation.ReferralPromotion;
 
-import b7.i_2;
-import b7.o_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import app.fragment.h_2;
+import logging.LogTag;
+
+import app.fragment.FragmentCallbackHandler;
 
 public abstract class BaseActivity2 extends DrawerNavigationActivity {
   public NavDrawerController navigationPresenter;
@@ -34,7 +39,7 @@ public abstract class BaseActivity2 extends DrawerNavigationActivity {
     // would make hasRecentUsage throw NullPointerException.
     TimedFunctionality promotions =
         (TimedFunctionality)
-            GameApplication.getStats().features.get("REFERRAL_PROMOTIONS");
+            GameApplication.getStats().cache.get("REFERRAL_PROMOTIONS");
     ScreenFactory factory = new ScreenFactory(0, this);
     // The promotion is built and shown only after recent usage. It is added to the feature's
     // values before show() runs.
@@ -43,20 +48,17 @@ public abstract class BaseActivity2 extends DrawerNavigationActivity {
       promotions.values.add(promotion);
       promotion.show();
     }
-    AdsManager.whenAvailable(this, j8.b_2.e());
-    p5.d_2 tag = PlayStoreHelper.TAG;
+    AdsManager.whenAvailable(this, ads -> { });
+    LogTag tag = PlayStoreHelper.TAG;
     // The update check is skipped entirely while debug logging is on.
     if (!AppLog.debugEnabled) {
       try {
-        j8.e_2 stream = j8.b_2.b(this);
+        AppUpdateManager stream = AppUpdateManagerFactory.create(this);
         UpdateDownloadListener listener = new UpdateDownloadListener(stream, this);
-        synchronized (stream) {
-          stream.b.a(listener);
-        }
-        o_2 task = stream.a();
-        h_2 handler = new h_2(stream, 5, this);
-        task.getClass();
-        task.d(i_2.a, handler);
+        stream.registerListener(listener);
+        Task<AppUpdateInfo> task = stream.getAppUpdateInfo();
+        FragmentCallbackHandler handler = new FragmentCallbackHandler(stream, 5, this);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, handler);
       } catch (Exception e) {
         Telemetry.logThrowable(PlayStoreHelper.TAG, e);
       }

@@ -1,8 +1,5 @@
 package app.main;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.ContextMenu;
 import android.view.Menu;
@@ -10,76 +7,40 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import bars.SupportActionBar;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import app.binding.ButtonIconBinding;
 import app.binding.DrawerNavigationBinding;
-
-import collections.CollectionUtils;
+import app.navigation.NavigationHelper;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import compat.CompatDelegate;
-import compat.ToolbarBackedActionBar;
-import compat.WindowActionBar;
-
 import app.ads.NavDrawerController;
 import app.ads.Telemetry;
-
-import deeplink.DeepLinkBuilder;
-
-import graphs.GraphUtils;
 
 import it.garromex.base.google.AnchoredBannerView;
 import it.garromex.base.view.NavigationView;
 import it.garromex.game.alchemy.R;
 import it.garromex.game.alchemy.activity.MainActivity;
 
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 
 import alloc.TypeUtils;
 
 import navhelpers.DestinationCallback;
-import navhelpers.NavigationHelper;
-
-import navigation.DeepLinkEntry;
-import navigation.DeepLinkMatch;
-import navigation.DeepLinkRequest;
-import navigation.Destination;
-import navigation.DestinationGraph;
-import navigation.NavigationController;
-import navigation.ViewNavLookups;
-
-import navui.AppBarConfig;
-import navui.NavItemSelectedListener;
-import navui.NavViewDestinationListener;
-import navui.ToolbarDestinationListener;
-
-import sequences.MappedSequence;
-import sequences.NonNullIterator;
-import sequences.NonNullSequence;
-import sequences.Sequences;
-import sequences.ValueSequence;
-
-import splash.ModernSplashScreenSetup;
-import splash.SplashScreenSetup;
-
-import tuples.KeyValuePair;
 
 import views.ViewBinder;
 
-import viewutil.ViewLookup;
-
-import widgets.OpenableView;
-
 public abstract class DrawerNavigationActivity extends CoreActivity {
-	public AppBarConfig appBarConfig;
+	public AppBarConfiguration appBarConfig;
 	public ButtonIconBinding toolbarBinding;
 	public DrawerNavigationBinding layoutBinding;
 	public NavigationHelper navHelper;
@@ -95,14 +56,13 @@ public abstract class DrawerNavigationActivity extends CoreActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		// The splash setup is chosen by API level, 31 and up using the modern path; a failure is
-		// reported and does not stop onCreate.
+		// The splash screen must be installed before the activity is created.
 		try {
-			(Build.VERSION.SDK_INT >= 31 ? new ModernSplashScreenSetup(this) : new SplashScreenSetup(this)).install();
+			SplashScreen.installSplashScreen(this);
 		} catch (Exception anyException) {
 			Telemetry.recordException(anyException);
 		}
+		super.onCreate(savedInstanceState);
 		MainActivity host = (MainActivity) this;
 		View rootCandidate = host.getLayoutInflater().inflate(R.layout.activity_main, null, false);
 		// Hand-written view binding: every required view must be present.
@@ -140,11 +100,9 @@ public abstract class DrawerNavigationActivity extends CoreActivity {
 						setContentView(rootLayout);
 						setupToolbar((ButtonIconBinding) layoutBinding.icon);
 						NavigationView menu = (NavigationView) layoutBinding.name;
-						MenuDrawerActivity drawerHost = (MenuDrawerActivity) this;
-						NavigationController navigation = drawerHost.findNavController();
-						menu.setNavigationItemSelectedListener(new NavItemSelectedListener(navigation, menu));
-						WeakReference navMenuRef = new WeakReference<>(menu);
-						navigation.addOnDestinationChangedListener(new NavViewDestinationListener(navMenuRef, navigation));
+						BaseActivity2 drawerHost = (BaseActivity2) this;
+						NavController navigation = drawerHost.findNavController();
+						NavigationUI.setupWithNavController(menu, navigation);
 						drawerHost.navigationPresenter = new NavDrawerController(menu);
 						menu.inflateMenu(R.menu.custom_main_drawer);
 						menu.inflateMenu(R.menu.extras_main_drawer);
@@ -186,149 +144,25 @@ public abstract class DrawerNavigationActivity extends CoreActivity {
 
 	@Override
 	public final boolean navigateUp() {
-		NavigationController navigation = findNavController();
-		AppBarConfig config = appBarConfig;
-		OpenableView openable = config.openableLayout;
-		Destination current = navigation.getCurrentDestination();
-		boolean handled = true;
-		// At a top-level destination with an openable layout the layout handles up, and handled
-		// stays true.
-		if (openable != null && current != null && config.isTopLevel(current)) {
-			((DrawerLayout) openable).r();
-		} else {
-			int depth = navigation.getBackStackDepth();
-			int index = 0;
-			// With only one destination on the back stack, up has to rebuild a parent task stack
-			// instead of popping.
-			if (depth == 1) {
-				Activity activity = navigation.activity;
-				Intent intent;
-				Bundle result;
-				if (activity != null && (intent = activity.getIntent()) != null) {
-					result = intent.getExtras();
-				} else {
-					result = null;
-				}
-				if ((result != null ? result.getIntArray("android-support-nav:controller:deepLinkIds") : null) == null) {
-					Destination currentNode = navigation.getCurrentDestination();
-					int childId = currentNode.id;
-					// Climbs until a graph whose start destination is not the child; if every
-					// ancestor starts at its child, this falls through to super.navigateUp.
-					for (DestinationGraph parent = currentNode.parent; parent != null; parent = parent.parent) {
-						if (parent.startDestinationId != childId) {
-							Bundle args = new Bundle();
-							// A launching intent with data is forwarded, plus any arguments its
-							// matching deep link adds.
-							if (activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
-								args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
-								DestinationGraph navGraph = navigation.graph;
-								Intent activityIntent = activity.getIntent();
-								DeepLinkMatch match = navGraph.matchDeepLink(new DeepLinkRequest(activityIntent));
-								if ((match != null ? match.arguments : null) != null) {
-									args.putAll(match.destination.addDefaultArguments(match.arguments));
-								}
-							}
-							DeepLinkBuilder deepLink = new DeepLinkBuilder(navigation);
-							int startDestId = parent.id;
-							((List) deepLink.destinations).clear();
-							((List) deepLink.destinations).add(new DeepLinkEntry(startDestId, null));
-							if (deepLink.graph != null) {
-								deepLink.fillInIntent();
-							}
-							deepLink.args = args;
-							((Intent) deepLink.intent).putExtra("android-support-nav:controller:deepLinkExtras", args);
-							deepLink.createTaskStack().startActivities();
-							if (activity != null) {
-								activity.finish();
-							}
-							return handled;
-						}
-						childId = parent.id;
-					}
-				} else if (navigation.deepLinkHandled) {
-					Intent activityIntent = activity.getIntent();
-					Bundle bundle = activityIntent.getExtras();
-					int[] deepLinkIds = bundle.getIntArray("android-support-nav:controller:deepLinkIds");
-					ArrayList deepLinkList = new ArrayList<>(deepLinkIds.length);
-					for (int id : deepLinkIds) {
-						deepLinkList.add(Integer.valueOf(id));
-					}
-					ArrayList deepLinkArgs = bundle.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
-					int destinationId = ((Number) CollectionUtils.last(deepLinkList)).intValue();
-					if (deepLinkArgs != null) {
-						Bundle lastArgs = (Bundle) CollectionUtils.last(deepLinkArgs);
-					}
-					if (!deepLinkList.isEmpty()) {
-						Destination matched = NavigationController.findDestination(navigation.getGraph(), destinationId);
-						// A nested graph is matched through its start destination.
-						if (matched instanceof DestinationGraph) {
-							destinationId = GraphUtils.findStartDestination((DestinationGraph) matched).id;
-						}
-						Destination currentDest = navigation.getCurrentDestination();
-						// The deep link stack is rebuilt only when the current destination is the
-						// last deep link target.
-						if (currentDest != null && destinationId == currentDest.id) {
-							DeepLinkBuilder builder = new DeepLinkBuilder(navigation);
-							Bundle args = com.bumptech.glide.c_2.d(new KeyValuePair("android-support-nav:controller:deepLinkIntent",
-									activityIntent));
-							Bundle extraArgs = bundle.getBundle("android-support-nav:controller:deepLinkExtras");
-							if (extraArgs != null) {
-								args.putAll(extraArgs);
-							}
-							builder.args = args;
-							((Intent) builder.intent).putExtra("android-support-nav:controller:deepLinkExtras", args);
-							for (Object deepLinkEntry : deepLinkList) {
-								int next = index + 1;
-								if (index < 0) {
-									android.support.v4.media.session.c_2.Y();
-									throw null;
-								}
-								int deepLinkId = ((Number) deepLinkEntry).intValue();
-								// Arguments pair with IDs by position; with no argument list, each
-								// entry gets null.
-								Bundle arguments = deepLinkArgs != null ? (Bundle) deepLinkArgs.get(index) : null;
-								((List) builder.destinations).add(new DeepLinkEntry(deepLinkId, arguments));
-								if (builder.graph != null) {
-									builder.fillInIntent();
-								}
-								index = next;
-							}
-							builder.createTaskStack().startActivities();
-							activity.finish();
-							return handled;
-						}
-					}
-				}
-			} else if (!navigation.backQueue.isEmpty()) {
-				Destination top = navigation.getCurrentDestination();
-				// Popping the current destination counts as handled only if the destination change
-				// is also dispatched.
-				if (navigation.popBackStack(top.id, true, false) && navigation.dispatchDestinationChanged()) {
-					return handled;
-				}
-			}
-			if (!super.navigateUp()) {
-				handled = false;
-			}
-		}
-		return handled;
+		// At the top-level destination up opens the drawer; elsewhere it navigates up, and the
+		// activity's own up handling is the fallback.
+		return NavigationUI.navigateUp(findNavController(), appBarConfig) || super.navigateUp();
 	}
 
 	/**
 	 * The start edge is checked before the end edge; false means neither edge was handled, so the
 	 * caller falls back to default back handling.
 	 */
+	@Override
 	public final boolean closeDrawerIfOpen() {
 		DrawerLayout drawerLayout = (DrawerLayout) layoutBinding.background;
-		View leftView = drawerLayout.f(8388611);
-		if (leftView != null ? DrawerLayout.n(leftView) : false) {
-			drawerLayout.c(8388611);
+		if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+			drawerLayout.closeDrawer(GravityCompat.START);
 		} else {
-			View rightView = drawerLayout.f(8388613);
-			if (rightView == null || !DrawerLayout.n(rightView)) {
+			if (!drawerLayout.isDrawerOpen(GravityCompat.END)) {
 				return false;
 			}
-			drawerLayout.c(8388613);
+			drawerLayout.closeDrawer(GravityCompat.END);
 		}
 		return true;
 	}
@@ -336,70 +170,25 @@ public abstract class DrawerNavigationActivity extends CoreActivity {
 	public final void setupToolbar(ButtonIconBinding toolbarBinding) {
 		this.toolbarBinding = toolbarBinding;
 		MaterialToolbar toolbar = (MaterialToolbar) toolbarBinding.icon;
-		CompatDelegate appCompatDelegate = (CompatDelegate) getCompatDelegate();
-		if (appCompatDelegate.host instanceof Activity) {
-			appCompatDelegate.initDecorActionBar();
-			SupportActionBar existingAppBar = appCompatDelegate.actionBar;
-			// A window decor action bar cannot coexist with a toolbar action bar, so this fails
-			// before anything is replaced.
-			if (existingAppBar instanceof WindowActionBar) {
-				throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-			}
-			appCompatDelegate.menuInflater = null;
-			// The old action bar is destroyed before the toolbar-backed one takes its place.
-			if (existingAppBar != null) {
-				existingAppBar.destroy();
-			}
-			appCompatDelegate.actionBar = null;
-			if (toolbar != null) {
-				Object sourceContext = appCompatDelegate.host;
-				ToolbarBackedActionBar toolbarWrapper = new ToolbarBackedActionBar(toolbar,
-						sourceContext instanceof Activity ? ((Activity) sourceContext).getTitle() : appCompatDelegate.title,
-						appCompatDelegate.windowCallback);
-				appCompatDelegate.actionBar = toolbarWrapper;
-				appCompatDelegate.windowCallback.actionBarCallback = toolbarWrapper.menuCallback;
-				toolbar.setBackInvokedCallbackEnabled(true);
-			} else {
-				appCompatDelegate.windowCallback.actionBarCallback = null;
-			}
-			appCompatDelegate.invalidateOptionsMenu();
-		}
-		NavigationController navigation = findNavController();
-		DestinationGraph home = navigation.getGraph();
-		HashSet ids = new HashSet<>();
+		// Fails when the theme also supplies a window decor action bar.
+		setSupportActionBar(toolbar);
+		NavController navigation = findNavController();
+		NavGraph home = navigation.getGraph();
+		HashSet<Integer> ids = new HashSet<>();
 		// Only the graph's start destination is top level, so navigateUp hands up to the drawer
 		// there and navigates everywhere else.
-		ids.add(GraphUtils.findStartDestination(home).id);
+		ids.add(NavGraph.findStartDestination(home).getId());
 		DrawerLayout drawerLayout = (DrawerLayout) layoutBinding.background;
-		AppBarConfig barConfig = appBarConfig = new AppBarConfig(ids, drawerLayout);
-		navigation.addOnDestinationChangedListener(new ToolbarDestinationListener(this, barConfig));
+		AppBarConfiguration barConfig = appBarConfig = new AppBarConfiguration.Builder(ids).setOpenableLayout(drawerLayout).build();
+		NavigationUI.setupActionBarWithNavController(this, navigation, barConfig);
 		navigation.addOnDestinationChangedListener(new DestinationCallback(1, this));
 	}
 
-	public final NavigationController findNavController() {
-		View hostView;
-		// From API 28 requireViewById throws by itself when the ID is missing; older versions
-		// check for null here.
-		if (Build.VERSION.SDK_INT >= 28) {
-			hostView = (View) ViewLookup.requireViewById(this, R.id.nav_host_fragment_content_main);
-		} else {
-			hostView = findViewById(R.id.nav_host_fragment_content_main);
-			if (hostView == null) {
-				throw new IllegalArgumentException("ID does not reference a View inside this Activity");
-			}
-		}
-		// Walk up the view hierarchy and take the first view that carries a controller.
-		ValueSequence parents = Sequences.generate(hostView, ViewNavLookups.PARENT_OF_VIEW);
-		ViewNavLookups toController = ViewNavLookups.CONTROLLER_OF_VIEW;
-		MappedSequence controllers = new MappedSequence(parents, toController, 1);
-		NonNullSequence nonNullControllers = new NonNullSequence(controllers);
-		NonNullIterator iterator = new NonNullIterator(nonNullControllers);
-		// The first view up the hierarchy that holds a controller wins; if none does, this throws.
-		NavigationController navController = (NavigationController) (!iterator.hasNext() ? null : iterator.next());
-		if (navController == null) {
-			throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362189");
-		}
-		return navController;
+	@Override
+	public final NavController findNavController() {
+		// The first view up from the nav host that holds a controller wins; if none does, this
+		// throws.
+		return Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
 	}
 
 	public final void handleCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {

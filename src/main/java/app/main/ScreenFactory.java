@@ -4,23 +4,21 @@ import android.os.Bundle;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.navigation.NavigationBinder;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+
 import app.navigation.NavigationHelper;
 import app.navigation.NavigationListener;
+import app.navigation.ReferralPromotion;
 
 import app.leaderboard.ArgsBuilder;
-import app.leaderboard.LeaderboardConstants;
 
 import it.garromex.base.fragment.WebViewFragment;
 import it.garromex.base.view.NavigationView;
 
 import java.util.HashMap;
 import java.util.function.Supplier;
-
-import app.fragment.c0_2;
-
-import u1.h0_2;
-import u1.w_2;
 
 /**
  * Supplier that builds one of two objects depending on kind. Kind 0 expects a BaseActivity2
@@ -45,22 +43,20 @@ public final class ScreenFactory implements Supplier {
         // The helper is created once per activity and then reused. The destination listener is
         // only added on that first creation, so repeated get() calls don't register it again.
         if (activity.navHelper == null) {
-          MaterialToolbar toolbar = (MaterialToolbar) activity.toolbarBinding.toolbar;
+          MaterialToolbar toolbar = (MaterialToolbar) activity.toolbarBinding.icon;
           NavigationHelper helper = new NavigationHelper(toolbar);
           activity.navHelper = helper;
-          w_2 nav = activity.findNavController();
-          h0_2 graph = nav.j();
-          int i = h0_2.L;
-          helper.startDestination = b8.e_2.e(graph).E;
-          nav.b(new NavigationListener(0, helper));
+          NavController nav = activity.findNavController();
+          NavGraph graph = nav.getGraph();
+          helper.startDestination = NavGraph.findStartDestination(graph).getId();
+          nav.addOnDestinationChangedListener(new NavigationListener(0, helper));
         }
         NavigationHelper navHelper = activity.navHelper;
-        NavigationView navigationView = (NavigationView) activity.layoutBinding.navigationView;
-        return new NavigationBinder(navHelper, navigationView);
+        NavigationView navigationView = (NavigationView) activity.layoutBinding.name;
+        return new ReferralPromotion(navHelper, navigationView);
       default:
         String url = (String) payload;
-        int width = LeaderboardConstants.WIDTH;
-        c0_2 fragment = new WebViewFragment();
+        Fragment fragment = new WebViewFragment();
         HashMap map = new HashMap();
         map.put("url", url);
         ArgsBuilder builder = new ArgsBuilder(map);
@@ -78,7 +74,7 @@ public final class ScreenFactory implements Supplier {
         } else {
           bundle.putInt("raw", 0);
         }
-        fragment.U(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
   }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Navigation arguments holding a single required, non-null fragmentClass string.
  */
-public final class ShowFragmentArgs implements u1.g_2 {
+public final class ShowFragmentArgs implements androidx.navigation.NavArgs {
   public final HashMap arguments = new HashMap();
 
   /**

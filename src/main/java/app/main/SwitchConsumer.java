@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuAccessor;
 
 import adapters.ArrayFactory;
@@ -28,12 +29,8 @@ import app.features.ListMerger;
 import app.features.TimestampBeforePredicate;
 import app.features.TimestampExtractor;
 
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
 import com.google.android.gms.internal.ads.lh0;
-import com.google.android.gms.internal.measurement.k2_2;
-
-import compat.AlertDialogRef;
-import compat.DialogController;
-import compat.DialogParams;
 
 import app.ads.Telemetry;
 
@@ -46,24 +43,21 @@ import dialogs.DialogDismissListener;
 import dialogs.DialogPage;
 
 import alchemy.Element;
-import elements.ExposureOption;
+import alchemy.Group;
 
 import events.EventBusHolder;
 
 import app.ingredients.IngredientsAdapter;
 
 import it.garromex.base.fragment.LeaderboardFragment;
+import it.garromex.base.view.ChangingTextView;
 import it.garromex.base.view.NestedScrollWebView;
 import it.garromex.game.alchemy.R;
 
-import messages.ShowMessage;
-
-import scores.LeaderboardEntry;
+import ui.MessageAction;
 
 import text.spans.AllCapsSpannable;
 import text.spans.SpannedText;
-
-import timing.StreamHelper;
 
 import app.tutorial.RevealTutorialFragment;
 
@@ -71,17 +65,12 @@ import app.alchemy.ui.ConsumerWrapper;
 import app.alchemy.ui.WebViewHelper;
 import app.alchemy.ui.WebViewLoader;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.DesugarArrays;
-import j$.util.function.Consumer$_CC;
-import j$.util.stream.Collectors;
-
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 // Multi-purpose consumer; kind selects which callback runs.
 public final class SwitchConsumer implements Consumer {
@@ -105,15 +94,15 @@ public final class SwitchConsumer implements Consumer {
 				ChangeLog changes = (ChangeLog) argument;
 				if (changes.entries == null) {
 					// A missing last-usage value reads as 0L.
-					String lastUsageKey = k2_2.n(new StringBuilder(), changes.key, ".last_usage");
-					long lastActionAt = changes.preferences.getLong(lastUsageKey, 0L);
+					String lastUsageKey = changes.name + ".last_usage";
+					long lastActionAt = changes.prefs.getLong(lastUsageKey, 0L);
 					// reduce(...).get() throws NoSuchElementException when versions is empty, so a
 					// change log must always carry at least one version.
-					EntryList newest = (EntryList) DesugarArrays.stream(changes.versions)
+					EntryList newest = (EntryList) Arrays.stream(changes.versions)
 							.mapToObj(new ArrayFactory(1))
 							.reduce(new ListMerger())
 							.get();
-					Collection$_EL.removeIf(newest.items, new TimestampBeforePredicate(lastActionAt));
+					newest.entries.removeIf(new TimestampBeforePredicate(lastActionAt));
 					// The merged list is cached on the ChangeLog, so later calls skip the rebuild
 					// and reuse the already filtered entries.
 					changes.entries = newest;
@@ -121,13 +110,13 @@ public final class SwitchConsumer implements Consumer {
 				EntryList shown = changes.entries;
 				// An empty log shows no dialog, and touch() and the telemetry event are skipped
 				// too.
-				if (shown.items.isEmpty()) {
+				if (shown.entries.isEmpty()) {
 					FunctionalityRegistry.TYPE.debug("Change log is empty");
 				} else {
 					// Sorted by timestamp with the order reversed, so the newest change is
 					// rendered first.
-					String bodyHtml = (String) Collection$_EL.stream(shown.items)
-							.sorted(Comparator$_EL.reversed(Comparator$_CC.comparingLong(new TimestampExtractor())))
+					String bodyHtml = (String) shown.entries.stream()
+							.sorted(Comparator.comparingLong(new TimestampExtractor()).reversed())
 							.map(new androidx.appcompat.view.menu.b_2(1)).collect(Collectors.joining());
 					String htmlTemplate = WebViewHelper.readRawResource(R.raw.change_log_page).replace("{changes}", bodyHtml);
 					DialogBuilder dialog = new DialogBuilder(host);
@@ -135,18 +124,17 @@ public final class SwitchConsumer implements Consumer {
 					dialog.showActions.add(shownPage);
 					DialogPage dismissedPage = new DialogPage("ChangeLog", 1);
 					dialog.dismissActions.add(dismissedPage);
-					DialogParams params = (DialogParams) dialog.builder.params;
-					params.title = params.context.getText(R.string.changelog_title);
+					dialog.builder.setTitle(R.string.changelog_title);
 					WebViewBinding webBinding = WebViewBinding.inflate(LayoutInflater.from(dialog.builder.getContext()), null);
-					android.support.v4.media.session.c_2.l(webBinding.getFrameLayout());
-					NestedScrollWebView webView = (NestedScrollWebView) webBinding.webView;
+					ChangingTextView.animateChanges(webBinding.getFrameLayout());
+					NestedScrollWebView webView = (NestedScrollWebView) webBinding.recyclerView;
 					WebViewHelper.setupWebView(webView, false, new WebViewLoader(webView, htmlTemplate, 1));
 					// Added to the dismiss actions, so it runs with the binding when the dialog
 					// goes away.
 					BindingAction cleanup = new BindingAction(26, webBinding);
 					dialog.dismissActions.add(cleanup);
 					FrameLayout layout = webBinding.getFrameLayout();
-					((DialogParams) dialog.builder.params).view = layout;
+					dialog.builder.setView(layout);
 					DialogAction ok = dialog.addPositiveButton(R.string.ok, null);
 					ok.owner.builder.setOnDismissListener(new DialogDismissListener(ok.handler));
 					dialog.show();
@@ -157,34 +145,35 @@ public final class SwitchConsumer implements Consumer {
 				return;
 			}
 			case 1:
-				((MenuDrawerActivity) target).populateMenu((Menu) argument);
+				((BaseActivity2) target).populateMenu((Menu) argument);
 				return;
 			case 2: {
 				LeaderboardFragment ui = (LeaderboardFragment) target;
-				LeaderboardEntry entry = (LeaderboardEntry) argument;
+				LeaderboardScore entry = (LeaderboardScore) argument;
 				ItemViewHolder rows = ui.adapter;
 				// Both must still be present; without the check a late leaderboard result would
 				// bind into a fragment whose views are gone.
 				if (rows != null && ui.binding != null) {
-					if (entry.hasScore()) {
+					// The player's own score is null when the player has none on this leaderboard.
+					if (entry != null) {
 						// Rank -1 takes the not-on-list layout with score and level hidden; any
 						// other rank uses the normal score row.
 						if (entry.getRank() == -1L) {
 							rows.loadImage(entry.getScoreHolderIconImageUrl(), R.drawable.user);
-							rows.setText(R.id.title, entry.getDisplayName());
+							rows.setText(R.id.title, entry.getScoreHolderDisplayName());
 							rows.setTextRes(R.id.description, R.string.not_on_highscore_list);
 							rows.setVisible(R.id.score, false);
 							rows.setVisible(R.id.level, false);
 							// The title is hidden when the display name is null or empty.
-							rows.setVisible(R.id.title, !TextUtils.isEmpty(entry.getDisplayName()));
+							rows.setVisible(R.id.title, !TextUtils.isEmpty(entry.getScoreHolderDisplayName()));
 						} else {
 							LeaderboardAdapter.bindScoreRow(entry, rows);
 						}
 					}
 					// 0 is View.VISIBLE and 8 is View.GONE, so the player row shows only when the
 					// entry has a score; refreshing stops either way.
-					ui.binding.playerRow.getRoot().setVisibility(entry.hasScore() ? 0 : 8);
-					ui.binding.swipeRefresh.setRefreshing(false);
+					ui.binding.content.getRoot().setVisibility(entry != null ? 0 : 8);
+					ui.binding.refresh.setRefreshing(false);
 				}
 				return;
 			}
@@ -201,8 +190,8 @@ public final class SwitchConsumer implements Consumer {
 				Exception t = (Exception) argument;
 				EventBusHolder.getInstance().post(new com.google.android.material.internal.c_2(2, reportTask, false));
 				BaseActivity host = (BaseActivity) reportTask.z;
-				String message = host.getString(R.string.bug_report_send_success);
-				host.post(new ShowMessage(host, message, 0, null, 1));
+				String message = host.getString(R.string.bug_report_send_failure);
+				host.post(new MessageAction(host, message, 0, null, 1));
 				return;
 			}
 			case 5: {
@@ -215,17 +204,16 @@ public final class SwitchConsumer implements Consumer {
 					if (argument != null) {
 						// Listeners are called and cleared while the lock is held, so each one is
 						// notified once per non-null result.
-						Iterable$_EL.forEach((Set) result.listeners, new ConsumerWrapper(0, argument));
+						((Set) result.listeners).forEach(new ConsumerWrapper(0, argument));
 						((Set) result.listeners).clear();
 					}
 				}
 				return;
 			}
 			case 6: {
-				AlertDialogRef caller = (AlertDialogRef) target;
+				AlertDialog caller = (AlertDialog) target;
 				DialogAction choice = (DialogAction) argument;
-				int which = choice.role.which;
-				DialogController controller = caller.controller;
+				int which = choice.which;
 				Button button;
 				// -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and
 				// BUTTON_NEUTRAL; any other role gets no button and nothing more is bound.
@@ -234,13 +222,13 @@ public final class SwitchConsumer implements Consumer {
 						if (which != -1) {
 							button = null;
 						} else {
-							button = controller.positiveButton;
+							button = caller.getButton(which);
 						}
 					} else {
-						button = controller.negativeButton;
+						button = caller.getButton(which);
 					}
 				} else {
-					button = controller.neutralButton;
+					button = caller.getButton(which);
 				}
 				choice.button = button;
 				if (button != null) {
@@ -269,7 +257,7 @@ public final class SwitchConsumer implements Consumer {
 			}
 			case 8: {
 				Menu captured = (SubMenu) target;
-				ExposureOption option = (ExposureOption) argument;
+				Group option = (Group) argument;
 				// The option is stored as menu info so that case 10 can match items to it by
 				// identity.
 				MenuAccessor.setMenuInfo(captured.add(option.title).setIcon(option.icon).setCheckable(true), option);
@@ -282,7 +270,7 @@ public final class SwitchConsumer implements Consumer {
 				return;
 			}
 			case 10: {
-				ExposureOption selected = (ExposureOption) target;
+				Group selected = (Group) target;
 				MenuItem state = (MenuItem) argument;
 				// Compared by reference, so only the item built for the selected option ends up
 				// checked.
@@ -292,9 +280,9 @@ public final class SwitchConsumer implements Consumer {
 			case 11: {
 				RevealTutorialFragment scope = (RevealTutorialFragment) target;
 				Element item = (Element) argument;
-				scope.ingredientPreview.show(scope, item, StreamHelper.timestamp());
-				scope.bindCard((CombineCardBinding) scope.binding.card, item, false);
-				((TextView) scope.binding.hint).setVisibility(0);
+				scope.ingredientPreview.reveal(scope, item, () -> { });
+				scope.bindCard((CombineCardBinding) scope.binding.content, item, false);
+				((TextView) scope.binding.title).setVisibility(0);
 				return;
 			}
 			case 12:
@@ -313,7 +301,4 @@ public final class SwitchConsumer implements Consumer {
 		}
 	}
 
-	public final Consumer andThen(Consumer other) {
-		return Consumer$_CC.$default$andThen(this, other);
-	}
 }

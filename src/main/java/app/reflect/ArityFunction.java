@@ -1,8 +1,8 @@
 package app.reflect;
 
-import base.FunctionType;
+import kotlin.jvm.internal.FunctionBase;
 
-public interface ArityFunction extends FunctionType {
+public interface ArityFunction extends FunctionBase {
 
 	/**
 	 * Number of parameters the function takes.

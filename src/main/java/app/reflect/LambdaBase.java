@@ -1,6 +1,7 @@
 package app.reflect;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.Serializable;
 
@@ -19,9 +20,9 @@ public abstract class LambdaBase implements ArityFunction, Serializable {
 
 	@Override
 	public final String toString() {
-		// The text comes from LambdaRenderer and is checked for null before it is returned.
-		String rendered = LambdaRenderer.render(this);
-		Checks.checkNotNullValue(rendered, "renderLambdaToString(this)");
+		// The text comes from Kotlin's lambda renderer and is checked for null before it is returned.
+		String rendered = Reflection.renderLambdaToString(this);
+		Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
 		return rendered;
 	}
 }

@@ -2,8 +2,6 @@ package app.selvevik;
 
 import androidx.annotation.NonNull;
 
-import j$.util.Map$_CC;
-import j$.util.Map$_EL;
 
 import java.util.Collection;
 import java.util.Map;
@@ -15,7 +13,7 @@ import java.util.function.Function;
 /**
  * Map wrapper that logs reads and writes, then forwards them to delegate.
  */
-public final class SelveVikMap implements Map, j$.util.Map {
+public final class SelveVikMap implements Map {
     @NonNull
     public final Map delegate;
 
@@ -34,17 +32,17 @@ public final class SelveVikMap implements Map, j$.util.Map {
     public final Object compute(Object key, BiFunction function) {
         // The default implementations run against this wrapper, so their get, put and remove calls
         // are logged too.
-        return Map$_CC.$default$compute(this, key, function);
+        return Map.super.compute(key, function);
     }
 
     @Override
     public final Object computeIfAbsent(Object key, Function function) {
-        return Map$_CC.$default$computeIfAbsent(this, key, function);
+        return Map.super.computeIfAbsent(key, function);
     }
 
     @Override
     public final Object computeIfPresent(Object key, BiFunction function) {
-        return Map$_CC.$default$computeIfPresent(this, key, function);
+        return Map.super.computeIfPresent(key, function);
     }
 
     @Override
@@ -72,7 +70,7 @@ public final class SelveVikMap implements Map, j$.util.Map {
 
     @Override
     public final void forEach(BiConsumer consumer) {
-        Map$_CC.$default$forEach(this, consumer);
+        Map.super.forEach(consumer);
     }
 
     @Override
@@ -88,7 +86,7 @@ public final class SelveVikMap implements Map, j$.util.Map {
     @Override
     public final Object getOrDefault(Object key, Object defaultValue) {
         // Goes to delegate directly, so it is logged once here and not again through get.
-        Object result = Map$_EL.getOrDefault(delegate, key, defaultValue);
+        Object result = delegate.getOrDefault(key, defaultValue);
 
         SelveVikUtils.logger.logRead("SelveVikMap.getOrDefault(key = " + key + ", defaultValue = " + defaultValue + ") = " + result);
 
@@ -112,7 +110,7 @@ public final class SelveVikMap implements Map, j$.util.Map {
 
     @Override
     public final Object merge(Object key, Object value, BiFunction function) {
-        return Map$_CC.$default$merge(this, key, value, function);
+        return Map.super.merge(key, value, function);
     }
 
     @Override
@@ -133,22 +131,22 @@ public final class SelveVikMap implements Map, j$.util.Map {
 
     @Override
     public final Object putIfAbsent(Object key, Object value) {
-        return Map$_CC.$default$putIfAbsent(this, key, value);
+        return Map.super.putIfAbsent(key, value);
     }
 
     @Override
     public final boolean remove(Object key, Object value) {
-        return Map$_CC.$default$remove(this, key, value);
+        return Map.super.remove(key, value);
     }
 
     @Override
     public final Object replace(Object key, Object value) {
-        return Map$_CC.$default$replace(this, key, value);
+        return Map.super.replace(key, value);
     }
 
     @Override
     public final void replaceAll(BiFunction function) {
-        Map$_CC.$default$replaceAll(this, function);
+        Map.super.replaceAll(function);
     }
 
     @Override
@@ -160,7 +158,7 @@ public final class SelveVikMap implements Map, j$.util.Map {
 
     @Override
     public final boolean replace(Object key, Object oldValue, Object newValue) {
-        return Map$_CC.$default$replace(this, key, oldValue, newValue);
+        return Map.super.replace(key, oldValue, newValue);
     }
 
     @Override

@@ -11,88 +11,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.SpacingDecoration;
 import app.ads.Telemetry;
-import checks.NullChecks;
-import app.games.connect.CompletionHandler;
-import app.coroutine.SuspendingContinuation;
-import exceptions.ExceptionUtils;
-import executors.ExecutorHolder;
 import logging.LogTag;
-import pending.PendingContinuation;
-import result.FailureResult;
-import tasks.BackgroundTask;
 
 import java.io.Closeable;
-import java.util.concurrent.CancellationException;
 
 public abstract class SelveVikUtils {
     public static final LogTag logger = new LogTag("ADS_HACK", 6);
-
-    /**
-     * Blocks on a task: a finished task yields its exception, a cancellation, or its result;
-     * otherwise the result comes through the continuation.
-     */
-    public static final Object await(BackgroundTask task, SuspendingContinuation continuation) {
-        try {
-            Object result;
-
-            if (task.isComplete()) {
-                Exception exception = task.getException();
-
-                // A stored exception wins over the canceled flag, so a failed task never reports
-                // as cancelled.
-                if (exception != null) {
-                    throw exception;
-                } else if (task.canceled) {
-                    throw new CancellationException("Task " + task + " was cancelled normally.");
-                } else {
-                    result = task.getResult();
-                }
-            } else {
-                // The listener completes this continuation, so it must be prepared before the
-                // listener is added.
-                PendingContinuation continuationNew = new PendingContinuation(1, android.support.v4.media.session.c_2.A(continuation));
-                continuationNew.prepare();
-                task.addOnCompleteListener(ExecutorHolder.executor, new CompletionHandler(1, continuationNew));
-
-                result = continuationNew.getResult();
-            }
-
-            return result;
-        } catch (Throwable throwable) {
-            // Checked exceptions are rethrown as they are, not wrapped.
-            throw sneakyThrow(throwable);
-        }
-    }
 
     /**
      * With no pending throwable, a close failure propagates; with one, it is attached as
      * suppressed and the pending throwable is not thrown here.
      */
     public static final void closeQuietly(final Closeable closeable, Throwable throwable) {
-        try {
-            if (closeable != null) {
-                if (throwable == null) {
-                    closeable.close();
-                } else {
-                    try {
-                        closeable.close();
-                    } catch (Throwable suppressedException) {
-                        ExceptionUtils.addSuppressed(throwable, suppressedException);
-                    }
-                }
-            }
-        } catch (Throwable throwable1) {
-            throw sneakyThrow(throwable1);
-        }
+        kotlin.io.CloseableKt.closeFinally(closeable, throwable);
     }
 
     /**
      * Rejects a null exception before wrapping it.
      */
-    public static final FailureResult failure(@NonNull Throwable exception) {
-        NullChecks.requireParameter(exception, "exception");
-
-        return new FailureResult(exception);
+    public static final Object failure(@NonNull Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
     }
 
     /**
@@ -140,13 +78,7 @@ public abstract class SelveVikUtils {
     }
 
     public static final void throwIfFailure(Object data) {
-        try {
-            if (data instanceof FailureResult) {
-                throw ((FailureResult) data).exception;
-            }
-        } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
-        }
+        kotlin.ResultKt.throwOnFailure(data);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
@@ -155,5 +87,9 @@ public abstract class SelveVikUtils {
         // The RuntimeException return type lets callers write "throw sneakyThrow(...)"; this line
         // always throws.
         throw (T) thrown;
+    }
+
+    public static void handleException(Exception exception) {
+        Telemetry.recordException(exception);
     }
 }

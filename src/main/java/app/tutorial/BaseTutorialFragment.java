@@ -1,18 +1,20 @@
 package app.tutorial;
 
+import it.garromex.game.alchemy.R;
+
 import app.ads.Telemetry;
 
-import app.fragment.ContentFragment;
+import app.fragment.BaseFragment;
 
-public class BaseTutorialFragment extends ContentFragment {
+public class BaseTutorialFragment extends BaseFragment {
     public BaseTutorialFragment() {
-        super(0);
+        super(R.layout.fragment_tutorial_1);
     }
 
     @Override
     public final void onResume() {
-        // Sets called and logs a screen view on every resume.
-        called = true;
+        // Logs a screen view on every resume.
+        super.onResume();
         Telemetry.logScreenView(this);
     }
 }

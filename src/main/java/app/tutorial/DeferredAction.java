@@ -1,5 +1,9 @@
 package app.tutorial;
 
+import alloc.TypeUtils;
+import app.ingredients.RecipeSectionAdapter;
+import app.ingredients.SortAndNotifyTask;
+
 import android.animation.Animator;
 
 import app.ads.PlayStoreHelper;
@@ -9,8 +13,9 @@ import it.garromex.game.alchemy.fragment.ExposureFragment;
 
 /**
  * The kind picks the action and the cast for target: 0 refreshes an IngredientsAdapter, 1 asks for
- * a store review from an ExposureFragment's activity, any other kind starts the Animator in the
- * target's A field. A target of the wrong type throws ClassCastException.
+ * a store review from an ExposureFragment's activity, 29 refreshes a RecipeSectionAdapter, any
+ * other kind starts the Animator in the target's A field. A target of the wrong type throws
+ * ClassCastException.
  */
 public final class DeferredAction implements Runnable {
     public final int kind;
@@ -30,6 +35,10 @@ public final class DeferredAction implements Runnable {
             case 1:
                 int index = ExposureFragment.DEFAULT_INDEX;
                 PlayStoreHelper.requestReview(((ExposureFragment) target).getActivity());
+                break;
+            case 29:
+                // The detail screen after the counters are fetched: progress and related rows.
+                TypeUtils.measureTime("Time Ingredients refresh", new SortAndNotifyTask((RecipeSectionAdapter) target, 0));
                 break;
             default:
                 ((Animator) ((com.google.android.gms.internal.measurement.c_2) target).A).start();

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import nav.FragmentArgs;
+import androidx.navigation.NavArgs;
 
-public final class DetailFragmentArgs implements FragmentArgs {
+public final class DetailFragmentArgs implements NavArgs {
     public final HashMap argMap = new HashMap();
 
     /**

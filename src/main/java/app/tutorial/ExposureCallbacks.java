@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.fragment.FragmentHostActivity;
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.FragmentActivity;
 import app.ingredients.IngredientSelectListener;
 import app.main.DrawerNavigationActivity;
 
@@ -15,10 +16,10 @@ import it.garromex.game.alchemy.fragment.ExposureFragment;
 
 import com.bumptech.glide.i_2;
 
-import util.StreamHelper;
+import app.util.StreamHelper;
 
 import elements.ElementMatcher;
-import elements.ElementRegistry;
+import data.GameData;
 import elements.IngredientSlot;
 
 public final class ExposureCallbacks implements IngredientSelectListener {
@@ -35,7 +36,7 @@ public final class ExposureCallbacks implements IngredientSelectListener {
     public final boolean showDetailFor(Element element) {
         int index = ExposureFragment.DEFAULT_INDEX;
         ExposureFragment fragment = this.fragment;
-        if (!ElementRegistry.isDiscovered(element)) {
+        if (!GameData.isDiscovered(element)) {
             return false;
         }
         fragment.navigate(new OpenDetailArgs(element.id, fragment.getResources().getString(element.nameRes)));
@@ -43,23 +44,21 @@ public final class ExposureCallbacks implements IngredientSelectListener {
     }
 
     /**
-     * Only a DrawerNavigationActivity host is handled. r() is called unless a start-gravity drawer
-     * is found and n() holds for it.
+     * Opens the start drawer, where tips are to be had, unless it is open; only a
+     * DrawerNavigationActivity host has one.
      */
     public final void closeDrawer() {
-        FragmentHostActivity activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         if (activity instanceof DrawerNavigationActivity) {
-            DrawerLayout drawerLayout = (DrawerLayout) ((DrawerNavigationActivity) activity).layoutBinding.drawerLayout;
-            // 8388611 is Gravity.START
-            View findDrawer = drawerLayout.f(8388611);
-            if (!(findDrawer != null && DrawerLayout.n(findDrawer))) {
-                drawerLayout.r();
+            DrawerLayout drawerLayout = (DrawerLayout) ((DrawerNavigationActivity) activity).layoutBinding.background;
+            if (!drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.openDrawer(GravityCompat.START);
             }
         }
     }
 
     @Override
-    public final void onIngredientSelected(Element selectedElement) {
+    public final void select(Element selectedElement) {
         int index = ExposureFragment.DEFAULT_INDEX;
         ExposureFragment fragment = this.fragment;
         // A null selection opens the leaderboard instead, which needs the host activity to be a
@@ -69,7 +68,7 @@ public final class ExposureCallbacks implements IngredientSelectListener {
             return;
         }
         fragment.getClass();
-        if (ElementRegistry.isDiscovered(selectedElement)) {
+        if (GameData.isDiscovered(selectedElement)) {
             i_2 touchHelper = fragment.touchHelper;
             // d is called only for a discovered element that matches at least one slot.
             if (StreamHelper.stream((IngredientSlot[]) touchHelper.z).anyMatch(new ElementMatcher(selectedElement, 0))) {

@@ -2,13 +2,14 @@ package app.tutorial;
 
 import android.view.MenuItem;
 
+import app.binding.WebViewBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import alchemy.Element;
 
 import it.garromex.game.alchemy.fragment.ExposureFragment;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -27,14 +28,6 @@ public final class ExposureConsumer implements Consumer {
     }
 
     @Override
-    public final Consumer andThen(Consumer after) {
-        int mode = this.mode;
-        // Delegates to the desugared default, so the combined consumer runs this one first and
-        // then after.
-        return Consumer$_CC.$default$andThen(this, after);
-    }
-
-    @Override
     public final void accept(Object obj) {
         int mode = this.mode;
         ExposureFragment exposureFragment = fragment;
@@ -42,7 +35,7 @@ public final class ExposureConsumer implements Consumer {
             case 0:
                 MenuItem item = (MenuItem) obj;
                 int i = ExposureFragment.DEFAULT_INDEX;
-                ((RecyclerView) fragment.binding.list).smoothScrollToPosition(0);
+                ((RecyclerView) ((WebViewBinding) fragment.binding.icon).recyclerView).smoothScrollToPosition(0);
                 break;
             default:
                 Element element = (Element) obj;

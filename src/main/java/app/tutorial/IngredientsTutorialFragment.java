@@ -18,11 +18,11 @@ import app.leaderboard.DispatchConsumer;
 
 import it.garromex.game.alchemy.R;
 
-import util.StreamHelper;
+import app.util.StreamHelper;
 
-import app.fragment.ContentFragment;
+import app.fragment.BaseFragment;
 
-public class IngredientsTutorialFragment extends ContentFragment {
+public class IngredientsTutorialFragment extends BaseFragment {
     public Animator[] animators;
     public CardFormBinding binding;
 
@@ -71,7 +71,7 @@ public class IngredientsTutorialFragment extends ContentFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // View references are dropped so they are not kept past the view's lifetime.
         binding = null;
         animators = null;
@@ -82,12 +82,12 @@ public class IngredientsTutorialFragment extends ContentFragment {
         // DispatchConsumer(27) is applied to every animator on pause, and DispatchConsumer(26) on
         // resume.
         StreamHelper.stream(animators).forEach(new DispatchConsumer(27));
-        called = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         Telemetry.logScreenView(this);
         StreamHelper.stream(animators).forEach(new DispatchConsumer(26));
     }

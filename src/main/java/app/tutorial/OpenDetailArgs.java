@@ -1,12 +1,14 @@
 package app.tutorial;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import java.util.HashMap;
 
 import it.garromex.game.alchemy.R;
 
-public final class OpenDetailArgs {
+public final class OpenDetailArgs implements NavDirections {
     public final HashMap argMap = new HashMap();
 
     /**
@@ -31,6 +33,16 @@ public final class OpenDetailArgs {
      * These keys are the ones DetailFragmentArgs.fromBundle requires, so renaming either side
      * breaks the handoff.
      */
+    @Override
+    public int getActionId() {
+        return it.garromex.game.alchemy.R.id.openDetail;
+    }
+
+    @Override
+    public Bundle getArguments() {
+        return toBundle();
+    }
+
     public Bundle toBundle() {
         Bundle result = new Bundle();
         if (argMap.containsKey("ingredientId")) {

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.bumptech.glide.i_2;
 
 import alchemy.Element;
-import alloc.RevealController;
+import utils.RevealHelper;
 
 import app.ads.Telemetry;
 import app.binding.CombineCardBinding;
@@ -30,17 +30,17 @@ import it.garromex.game.alchemy.R;
 
 import listeners.ClickDispatcher;
 
-import util.StreamHelper;
+import app.util.StreamHelper;
 
-import elements.ElementRegistry;
+import data.GameData;
 import elements.IngredientSlot;
 
-import app.fragment.ContentFragment;
+import app.fragment.BaseFragment;
 
-public class RevealTutorialFragment extends ContentFragment {
+public class RevealTutorialFragment extends BaseFragment {
     public DotsProgressBinding binding;
     public i_2 cookStateHolder;
-    public RevealController ingredientPreview;
+    public RevealHelper ingredientPreview;
 
     /**
      * id2 tracks the current lookup, so the exception names the first view that is missing.
@@ -79,11 +79,11 @@ public class RevealTutorialFragment extends ContentFragment {
                                 // this fragment, and its x flag is set straight after.
                                 cookStateHolder = new i_2(bindCombine, new SwitchConsumer(11, this));
                                 cookStateHolder.x = true;
-                                ingredientPreview = new RevealController((DrawerNavigationBinding) binding.message);
+                                ingredientPreview = new RevealHelper((DrawerNavigationBinding) binding.message);
                                 // The two source cards get fire and water and are clickable. The
                                 // result card is left to resetPreview.
-                                bindCard((CombineCardBinding) binding.container, ElementRegistry.get("fire"), true);
-                                bindCard((CombineCardBinding) binding.progress, ElementRegistry.get("water"), true);
+                                bindCard((CombineCardBinding) binding.container, GameData.get("fire"), true);
+                                bindCard((CombineCardBinding) binding.progress, GameData.get("water"), true);
                                 // resetPreview reads binding, cookStateHolder and
                                 // ingredientPreview, so it has to run after all three are
                                 // assigned.
@@ -101,7 +101,7 @@ public class RevealTutorialFragment extends ContentFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         binding = null;
         cookStateHolder = null;
         ingredientPreview = null;
@@ -111,12 +111,12 @@ public class RevealTutorialFragment extends ContentFragment {
     public final void onPause() {
         // Reset on both pause and resume, so the tutorial always returns to its starting state.
         resetPreview();
-        called = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         Telemetry.logScreenView(this);
         resetPreview();
     }

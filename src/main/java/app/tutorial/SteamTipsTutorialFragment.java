@@ -11,9 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h3_2;
+import androidx.appcompat.widget.PopupMenu;
 
-import com.google.android.gms.internal.measurement.k2_2;
 import com.google.android.material.card.MaterialCardView;
 
 import app.ads.Telemetry;
@@ -23,29 +22,28 @@ import app.binding.WebViewBinding;
 import app.ingredients.IngredientsAdapter;
 
 import alchemy.Element;
-import alchemy.ElementDetail;
+import alchemy.Recipe;
 import alloc.TypeUtils;
 
 import it.garromex.base.view.ChangingTextView;
 import it.garromex.game.alchemy.R;
 
-import menus.MenuResourceInflater;
 
 import callbacks.CallbackDispatcher;
 
-import elements.ElementRegistry;
+import data.GameData;
 
-import app.fragment.ContentFragment;
+import app.fragment.BaseFragment;
 
-public class SteamTipsTutorialFragment extends ContentFragment {
+public class SteamTipsTutorialFragment extends BaseFragment {
     public static final int INITIAL_TIP = 0;
     public DrawerNavigationBinding binding;
     /**
      * Field initializers run in order, so steamDetail depends on steamItem being declared first.
      */
-    public final Element steamItem = ElementRegistry.get("steam");
-    public final ElementDetail steamDetail = ElementRegistry.getDetail(steamItem);
-    public h3_2 suggestionMenu;
+    public final Element steamItem = GameData.get("steam");
+    public final Recipe steamDetail = GameData.getRecipe(steamItem);
+    public PopupMenu suggestionMenu;
     public int tipsRemaining;
     public boolean[] tipsShown;
 
@@ -73,14 +71,12 @@ public class SteamTipsTutorialFragment extends ContentFragment {
                 if (changingTextView2 != null) {
                     binding = new DrawerNavigationBinding((LinearLayout) inflate, bind, webViewBinding, changingTextView2, 2);
                     // The popup menu is anchored to the result card, with icons forced to show.
-                    h3_2 viewBinding = new h3_2(getContext(), (MaterialCardView) ((CombineCardBinding) binding.background).root);
+                    PopupMenu viewBinding = new PopupMenu(getContext(), (MaterialCardView) ((CombineCardBinding) binding.background).root);
                     suggestionMenu = viewBinding;
-                    TypeUtils.setOptionalIconsVisible2(viewBinding.b);
-                    viewBinding.d.setForceShowIcon(true);
-                    viewBinding = suggestionMenu;
-                    viewBinding.getClass();
-                    new MenuResourceInflater(viewBinding.a).inflate(R.menu.context_suggestion_menu, suggestionMenu.b);
-                    suggestionMenu.e = new CallbackDispatcher(28, this);
+                    TypeUtils.setOptionalIconsVisible(viewBinding.getMenu());
+                    viewBinding.setForceShowIcon(true);
+                    viewBinding.getMenuInflater().inflate(R.menu.context_suggestion_menu, suggestionMenu.getMenu());
+                    suggestionMenu.setOnMenuItemClickListener(new CallbackDispatcher(28, this));
                     // Three tips remain and no tip is marked shown. onPause and onResume reset the
                     // same state, so the tutorial restarts each time.
                     tipsRemaining = 3;
@@ -96,7 +92,7 @@ public class SteamTipsTutorialFragment extends ContentFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         tipsShown = null;
         binding = null;
         suggestionMenu = null;
@@ -107,12 +103,12 @@ public class SteamTipsTutorialFragment extends ContentFragment {
         tipsRemaining = 3;
         tipsShown = new boolean[2];
         applyTipState(false, false);
-        called = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         Telemetry.logScreenView(this);
         tipsRemaining = 3;
         tipsShown = new boolean[2];
@@ -128,7 +124,7 @@ public class SteamTipsTutorialFragment extends ContentFragment {
         // Reads the current tipsRemaining, so callers must update it before calling this.
         Object[] args = new Object[] {tipsRemaining};
         String string = getResources().getString(R.string.tips, args);
-        ((ChangingTextView) ((WebViewBinding) binding.icon).webView).setText(string);
+        ((ChangingTextView) ((WebViewBinding) binding.icon).recyclerView).setText(string);
         Element ingredient = steamItem;
         int iconRes;
         if (showCard) {
@@ -178,15 +174,15 @@ public class SteamTipsTutorialFragment extends ContentFragment {
         }
     }
 
-    public final void bindTipMenuItem(MenuItem menuItem, ElementDetail elementDetail, int index) {
+    public final void bindTipMenuItem(MenuItem menuItem, Recipe elementDetail, int index) {
         // A null tip id hides the menu item.
-        String tipId = (String) k2_2.d(index, elementDetail.tips);
+        String tipId = kotlin.collections.CollectionsKt.getOrNull(elementDetail.ingredients, index);
         menuItem.setVisible(tipId != null);
         // The real icon and name appear only when the tip exists, is marked shown and resolves in
         // the registry. In every other case the item shows the question icon and the generic tip
         // title.
         if (tipId != null && tipsShown[index]) {
-            Element detail = ElementRegistry.get(tipId);
+            Element detail = GameData.get(tipId);
             if (detail != null) {
                 menuItem.setIcon(detail.iconRes);
                 menuItem.setTitle(detail.nameRes);

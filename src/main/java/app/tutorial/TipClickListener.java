@@ -3,7 +3,7 @@ package app.tutorial;
 import android.view.MenuItem;
 import android.view.View;
 
-import alchemy.ElementDetail;
+import alchemy.Recipe;
 
 import it.garromex.game.alchemy.R;
 
@@ -27,13 +27,13 @@ public final class TipClickListener implements View.OnClickListener {
             case 0:
                 // The menu is shown before its items are bound, and the items are rebound on every
                 // click.
-                fragment.suggestionMenu.d.show();
+                fragment.suggestionMenu.show();
 
-                MenuItem firstTipMenu = fragment.suggestionMenu.b.findItem(R.id.tip1);
-                ElementDetail steamDetail = fragment.steamDetail;
+                MenuItem firstTipMenu = fragment.suggestionMenu.getMenu().findItem(R.id.tip1);
+                Recipe steamDetail = fragment.steamDetail;
                 fragment.bindTipMenuItem(firstTipMenu, steamDetail, 0);
-                fragment.bindTipMenuItem(fragment.suggestionMenu.b.findItem(R.id.tip2), steamDetail, 1);
-                fragment.bindTipMenuItem(fragment.suggestionMenu.b.findItem(R.id.tip3), steamDetail, 2);
+                fragment.bindTipMenuItem(fragment.suggestionMenu.getMenu().findItem(R.id.tip2), steamDetail, 1);
+                fragment.bindTipMenuItem(fragment.suggestionMenu.getMenu().findItem(R.id.tip3), steamDetail, 2);
                 fragment.applyTipState(true, true);
                 break;
             default:

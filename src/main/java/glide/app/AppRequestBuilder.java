@@ -4,27 +4,28 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.m_2;
-
-import p3.f_2;
-import p3.h_2;
-
-import r3.o_2;
-
-import y3.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Glide用リクエストビルダー
  */
-public final class AppRequestBuilder extends k_2 {
+@SuppressWarnings("unchecked")
+public final class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     /**
      * All arguments go straight to the superclass; this class adds only narrowed return types.
      */
-    public AppRequestBuilder(final com.bumptech.glide.b_2 glide,
-                             final m_2 manager,
-                             final Class model,
+    public AppRequestBuilder(final Glide glide,
+                             final RequestManager manager,
+                             final Class<TranscodeType> model,
                              final Context c) {
         super(glide, manager, model, c);
     }
@@ -33,38 +34,27 @@ public final class AppRequestBuilder extends k_2 {
      * Each override narrows the result to AppRequestBuilder so chained calls keep this type. The
      * cast fails if the superclass returns some other instance.
      */
-    @Override public final k_2 A_2(final e4.a_2 options) { return (AppRequestBuilder) super.A_2(options); }
-    @Override public final k_2 C_2() { return (AppRequestBuilder) super.C_2(); }
-    @Override public final k_2 F(final Uri model) { return (AppRequestBuilder) super.F(model); }
-    @Override public final k_2 G(final String str) { return (AppRequestBuilder) I(str); }
-    @Override public final k_2 H(final o3.a_2 model) { return (AppRequestBuilder) I(model); }
+    @Override public final AppRequestBuilder<TranscodeType> apply(final BaseRequestOptions<?> options) { return (AppRequestBuilder<TranscodeType>) super.apply(options); }
+    @Override public final AppRequestBuilder<TranscodeType> load(final Uri model) { return (AppRequestBuilder<TranscodeType>) super.load(model); }
+    @Override public final AppRequestBuilder<TranscodeType> load(final String str) { return (AppRequestBuilder<TranscodeType>) super.load(str); }
+    @Override public final AppRequestBuilder<TranscodeType> load(final Object model) { return (AppRequestBuilder<TranscodeType>) super.load(model); }
+    @Override public final AppRequestBuilder<TranscodeType> clone() { return (AppRequestBuilder<TranscodeType>) super.clone(); }
+    @Override public final AppRequestBuilder<TranscodeType> decode(final Class<?> resourceClass) { return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass); }
+    @Override public final AppRequestBuilder<TranscodeType> diskCacheStrategy(final DiskCacheStrategy strategy) { return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy); }
     /**
-     * a, c_3 and clone delegate to A_2 and C_2, so each pair of names behaves identically.
+     * Routing through set rather than super.downsample lets the override of set handle the call,
+     * so the result is already this type.
      */
-    @Override public final e4.a_2 a(final e4.a_2 options) { return (AppRequestBuilder) super.A_2(options); }
-    @Override public final e4.a_2 c_3() { return (AppRequestBuilder) super.C_2(); }
-    @Override public final Object clone() { return (AppRequestBuilder) super.C_2(); }
-    @Override public final e4.a_2 d(final Class resourceClass) { return (AppRequestBuilder) super.d(resourceClass); }
-    @Override public final e4.a_2 e(final o_2 strategy) { return (AppRequestBuilder) super.e(strategy); }
-    /**
-     * Routing through s rather than super.f lets the override of s handle the call, so the result
-     * is already this type.
-     */
-    @Override public final e4.a_2 f(final n_2 downsample) { return (AppRequestBuilder) s(y3.o_2.f, downsample); }
-    /**
-     * Sets Q on this builder and returns it without a copy.
-     */
-    @Override public final e4.a_2 i() { Q = true; return this; }
-    @Override public final e4.a_2 j() { return (AppRequestBuilder) super.j(); }
-    @Override public final e4.a_2 k() { return (AppRequestBuilder) super.k(); }
-    @Override public final e4.a_2 l() { return (AppRequestBuilder) super.l(); }
-    @Override public final e4.a_2 n(final int width, final int height) { return (AppRequestBuilder) super.n(width, height); }
-    @Override public final e4.a_2 o(final int resourceId) { return (AppRequestBuilder) super.o(resourceId); }
-    @Override public final e4.a_2 p() { return (AppRequestBuilder) super.p(); }
-    @Override public final e4.a_2 s(final h_2 option, final Object value) { return (AppRequestBuilder) super.s(option, value); }
-    @Override public final e4.a_2 t(final f_2 signature) { return (AppRequestBuilder) super.t(signature); }
-    @Override public final e4.a_2 u() { return (AppRequestBuilder) super.u(); }
-    @Override public final e4.a_2 v(final Resources.Theme theme) { return (AppRequestBuilder) super.v(theme); }
-    @Override public final e4.a_2 y() { return (AppRequestBuilder) super.y(); }
-    @Override public final k_2 z() { return (AppRequestBuilder) super.z(); }
+    @Override public final AppRequestBuilder<TranscodeType> downsample(final DownsampleStrategy downsample) { return set(DownsampleStrategy.OPTION, downsample); }
+    @Override public final AppRequestBuilder<TranscodeType> lock() { return (AppRequestBuilder<TranscodeType>) super.lock(); }
+    @Override public final AppRequestBuilder<TranscodeType> optionalCenterCrop() { return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop(); }
+    @Override public final AppRequestBuilder<TranscodeType> optionalCenterInside() { return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside(); }
+    @Override public final AppRequestBuilder<TranscodeType> optionalFitCenter() { return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter(); }
+    @Override public final AppRequestBuilder<TranscodeType> override(final int width, final int height) { return (AppRequestBuilder<TranscodeType>) super.override(width, height); }
+    @Override public final AppRequestBuilder<TranscodeType> placeholder(final int resourceId) { return (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId); }
+    @Override public final AppRequestBuilder<TranscodeType> priority(final Priority priority) { return (AppRequestBuilder<TranscodeType>) super.priority(priority); }
+    @Override public final <Y> AppRequestBuilder<TranscodeType> set(final Option<Y> option, final Y value) { return (AppRequestBuilder<TranscodeType>) super.set(option, value); }
+    @Override public final AppRequestBuilder<TranscodeType> signature(final Key signature) { return (AppRequestBuilder<TranscodeType>) super.signature(signature); }
+    @Override public final AppRequestBuilder<TranscodeType> skipMemoryCache(final boolean skip) { return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skip); }
+    @Override public final AppRequestBuilder<TranscodeType> theme(final Resources.Theme theme) { return (AppRequestBuilder<TranscodeType>) super.theme(theme); }
 }

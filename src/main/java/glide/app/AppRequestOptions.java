@@ -2,19 +2,18 @@ package glide.app;
 
 import android.content.res.Resources;
 
-import e4.e_2;
-
-import p3.f_2;
-import p3.h_2;
-
-import r3.o_2;
-
-import y3.n_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Glide用リクエストオプション
  */
-public final class AppRequestOptions extends e_2 {
+public final class AppRequestOptions extends RequestOptions {
 
     public AppRequestOptions() { }
 
@@ -22,39 +21,31 @@ public final class AppRequestOptions extends e_2 {
      * Each override only narrows the result to AppRequestOptions so chained calls keep this type.
      * The cast fails if the superclass ever returns some other instance type.
      */
-    @Override public final e4.a_2 a(final e4.a_2 options) { return (AppRequestOptions) super.a(options); }
-    @Override public final e4.a_2 b() { return (AppRequestOptions) super.b(); }
-    @Override public final e4.a_2 c_3() { return (AppRequestOptions) super.c_3(); }
+    @Override public final AppRequestOptions apply(final BaseRequestOptions<?> options) { return (AppRequestOptions) super.apply(options); }
+    @Override public final AppRequestOptions autoClone() { return (AppRequestOptions) super.autoClone(); }
+    @Override public final AppRequestOptions clone() { return (AppRequestOptions) super.clone(); }
+    @Override public final AppRequestOptions decode(final Class<?> resourceClass) { return (AppRequestOptions) super.decode(resourceClass); }
+    @Override public final AppRequestOptions diskCacheStrategy(final DiskCacheStrategy strategy) { return (AppRequestOptions) super.diskCacheStrategy(strategy); }
     /**
-     * clone delegates to c_3, so both give the same copy.
+     * Routing through set rather than super.downsample lets the override of set below handle the
+     * call, so the result is already this type.
      */
-    @Override public final Object clone() { return (AppRequestOptions) super.c_3(); }
-    @Override public final e4.a_2 d(final Class resourceClass) { return (AppRequestOptions) super.d(resourceClass); }
-    @Override public final e4.a_2 e(final o_2 strategy) { return (AppRequestOptions) super.e(strategy); }
-    /**
-     * Routing through s rather than super.f lets the override of s below handle the call, so the
-     * result is already this type.
-     */
-    @Override public final e4.a_2 f(final n_2 downsample) { return (AppRequestOptions) s(y3.o_2.f, downsample); }
-    /**
-     * Sets Q on this object and returns it without a copy, unlike the other calls.
-     */
-    @Override public final e4.a_2 i() { Q = true; return this; }
-    @Override public final e4.a_2 j() { return (AppRequestOptions) super.j(); }
-    @Override public final e4.a_2 k() { return (AppRequestOptions) super.k(); }
-    @Override public final e4.a_2 l() { return (AppRequestOptions) super.l(); }
-    @Override public final e4.a_2 n(final int width, final int height) { return (AppRequestOptions) super.n(width, height); }
-    @Override public final e4.a_2 o(final int resourceId) { return (AppRequestOptions) super.o(resourceId); }
-    @Override public final e4.a_2 p() { return (AppRequestOptions) super.p(); }
-    @Override public final e4.a_2 s(final h_2 option, final Object value) { return (AppRequestOptions) super.s(option, value); }
-    @Override public final e4.a_2 t(final f_2 signature) { return (AppRequestOptions) super.t(signature); }
-    @Override public final e4.a_2 u() { return (AppRequestOptions) super.u(); }
-    @Override public final e4.a_2 v(final Resources.Theme theme) { return (AppRequestOptions) super.v(theme); }
-    @Override public final e4.a_2 y() { return (AppRequestOptions) super.y(); }
+    @Override public final AppRequestOptions downsample(final DownsampleStrategy downsample) { return set(DownsampleStrategy.OPTION, downsample); }
+    @Override public final AppRequestOptions lock() { return (AppRequestOptions) super.lock(); }
+    @Override public final AppRequestOptions optionalCenterCrop() { return (AppRequestOptions) super.optionalCenterCrop(); }
+    @Override public final AppRequestOptions optionalCenterInside() { return (AppRequestOptions) super.optionalCenterInside(); }
+    @Override public final AppRequestOptions optionalFitCenter() { return (AppRequestOptions) super.optionalFitCenter(); }
+    @Override public final AppRequestOptions override(final int width, final int height) { return (AppRequestOptions) super.override(width, height); }
+    @Override public final AppRequestOptions placeholder(final int resourceId) { return (AppRequestOptions) super.placeholder(resourceId); }
+    @Override public final AppRequestOptions priority(final Priority priority) { return (AppRequestOptions) super.priority(priority); }
+    @Override public final <Y> AppRequestOptions set(final Option<Y> option, final Y value) { return (AppRequestOptions) super.set(option, value); }
+    @Override public final AppRequestOptions signature(final Key signature) { return (AppRequestOptions) super.signature(signature); }
+    @Override public final AppRequestOptions skipMemoryCache(final boolean skip) { return (AppRequestOptions) super.skipMemoryCache(skip); }
+    @Override public final AppRequestOptions theme(final Resources.Theme theme) { return (AppRequestOptions) super.theme(theme); }
 
     /**
      * Applies another options object to this one and returns this type. AppRequests uses it to
      * convert options of other types.
      */
-    public final AppRequestOptions applyOptions(final e4.a_2 options) { return (AppRequestOptions) super.a(options); }
+    public final AppRequestOptions applyOptions(final BaseRequestOptions<?> options) { return (AppRequestOptions) super.apply(options); }
 }

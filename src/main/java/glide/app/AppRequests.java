@@ -1,52 +1,52 @@
 package glide.app;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import c4.h_2;
-import c4.o_2;
-
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.m_2;
-
-import e4.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Glide用リクエストマネージャ
  */
-public final class AppRequests extends m_2 {
+@SuppressWarnings("unchecked")
+public final class AppRequests extends RequestManager {
 
-    public AppRequests(final com.bumptech.glide.b_2 glide,
-                       final h_2 requestTracker,
-                       final o_2 policy,
+    public AppRequests(final Glide glide,
+                       final Lifecycle requestTracker,
+                       final RequestManagerTreeNode policy,
                        final Context c) {
         super(glide, requestTracker, policy, c);
     }
 
     @Override
-    public final k_2 i(final Class klass) {
+    public final <ResourceType> AppRequestBuilder<ResourceType> as(final Class<ResourceType> klass) {
         // Every builder made here is an AppRequestBuilder, which the casts in the overrides below
         // rely on.
-        return new AppRequestBuilder(x, this, klass, y);
+        return new AppRequestBuilder<>(glide, this, klass, context);
     }
 
-    @Override public final k_2 j() { return (AppRequestBuilder) super.j(); }
+    @Override public final AppRequestBuilder<Bitmap> asBitmap() { return (AppRequestBuilder<Bitmap>) super.asBitmap(); }
     /**
-     * Goes through i so the builder is created for Drawable.class.
+     * Goes through as so the builder is created for Drawable.class.
      */
-    @Override public final k_2 k() { return (AppRequestBuilder) i(Drawable.class); }
-    @Override public final k_2 n(final Uri model) { return (AppRequestBuilder) super.n(model); }
-    @Override public final k_2 o(final String str) { return (AppRequestBuilder) super.o(str); }
+    @Override public final AppRequestBuilder<Drawable> asDrawable() { return as(Drawable.class); }
+    @Override public final AppRequestBuilder<Drawable> load(final Uri model) { return (AppRequestBuilder<Drawable>) super.load(model); }
+    @Override public final AppRequestBuilder<Drawable> load(final String str) { return (AppRequestBuilder<Drawable>) super.load(str); }
 
     @Override
-    public final void r(final e_2 options) {
+    protected final void setRequestOptions(final RequestOptions options) {
         // Options already of this type pass through unchanged. Any other options are applied to a
         // new AppRequestOptions, so the superclass only ever receives this type.
         if (options instanceof AppRequestOptions) {
-            super.r(options);
+            super.setRequestOptions(options);
         } else {
-            super.r(new AppRequestOptions().applyOptions(options));
+            super.setRequestOptions(new AppRequestOptions().applyOptions(options));
         }
     }
 }

@@ -9,8 +9,8 @@ import app.ads.Telemetry;
 import java.lang.reflect.Field;
 
 import tasks.BoundRunnable;
-import ui.ViewBinder;
-import util.ReflectionUtils;
+import reflection.ReflectionUtils;
+import views.ViewBinder;
 
 /**
  * Spannable text that applies a button's all-caps setting to its own characters.
@@ -32,17 +32,17 @@ public final class AllCapsSpannable extends SpannableString implements SpannedTe
             // apply all-caps now, but mimic normal behavior by setting corresponding string value
             if (Build.VERSION.SDK_INT >= 28 ? button.isAllCaps() : ViewBinder.isAllCapsTransformation(button.getTransformationMethod())) {
                 // mText is private to SpannableString, so it is read and replaced by reflection.
-                String text = (String) ReflectionUtils.getFieldValue(this, "mText"); // Obtained from SpannableString.
-                if (text != null) {
-                    String caps = text.toUpperCase();
-                    try {
+                try {
+                    String text = (String) ReflectionUtils.getFieldValue(this, "mText"); // Obtained from SpannableString.
+                    if (text != null) {
+                        String caps = text.toUpperCase();
                         Field field = ReflectionUtils.findField(AllCapsSpannable.class, "mText");
                         if (field != null) {
                             field.set(this, caps);
                         }
-                    } catch (Exception ex) {
-                        Telemetry.recordException(ex);
                     }
+                } catch (Exception ex) {
+                    Telemetry.recordException(ex);
                 }
             }
             button.setAllCaps(false); // caps are carried by the text itself

@@ -6,10 +6,9 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.text.style.ReplacementSpan;
 
-import icons.AnimatedIcon;
-import icons.AnimatedIconDrawable;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import tint.DrawableTintHelper;
+import anim.LoadingDrawable;
 
 public class DrawableSpan extends ReplacementSpan {
 
@@ -59,8 +58,8 @@ public class DrawableSpan extends ReplacementSpan {
         // of 105 and, with height 25, a top of 80.
         int yi2 = yi - drawableHeight;
         if (autoTint) {
-            DrawableTintHelper.setTint(drawable, paint.getColor()); // tint with the text color
-            DrawableTintHelper.setTintMode(drawable, PorterDuff.Mode.MULTIPLY);
+            DrawableCompat.setTint(drawable, paint.getColor()); // tint with the text color
+            DrawableCompat.setTintMode(drawable, PorterDuff.Mode.MULTIPLY);
         }
         drawable.setBounds(xi, yi2, xi2, yi);
         drawable.draw(canvas);
@@ -69,8 +68,8 @@ public class DrawableSpan extends ReplacementSpan {
     @Override
     public final void finalize() throws Throwable {
         // An animated drawable is stopped when the span is collected.
-        if (drawable instanceof AnimatedIcon) {
-            ((AnimatedIconDrawable) (AnimatedIcon) drawable).stop();
+        if (drawable instanceof LoadingDrawable) {
+            ((LoadingDrawable) drawable).stop();
         }
         super.finalize();
     }

@@ -4,8 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
-import icons.AnimatedIcon;
-import icons.AnimatedIconDrawable;
+import anim.LoadingDrawable;
+
 import icons.IconCallback;
 
 public final class TintedDrawableSpan extends DrawableSpan implements TintableSpan {
@@ -23,11 +23,11 @@ public final class TintedDrawableSpan extends DrawableSpan implements TintableSp
   @Override
   public final void draw(Canvas canvas, CharSequence text, int start, int end,
       float x, int top, int y, int bottom, Paint paint) {
-    // The drawable must be an AnimatedIconDrawable. Its colour is reset from the paint on every
+    // The drawable must be a LoadingDrawable. Its colour is reset from the paint on every
     // draw, so the icon follows the text colour.
-    AnimatedIcon mutableIcon = (AnimatedIcon) drawable;
+    LoadingDrawable mutableIcon = (LoadingDrawable) drawable;
     int fontColor = paint.getColor();
-    ((AnimatedIconDrawable) mutableIcon).setColors(new int[] { fontColor });
+    mutableIcon.setColors(new int[] { fontColor });
     super.draw(canvas, text, start, end, x, top, y, bottom, paint);
   }
 }

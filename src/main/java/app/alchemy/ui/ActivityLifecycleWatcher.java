@@ -23,17 +23,17 @@ public final class ActivityLifecycleWatcher implements Application.ActivityLifec
     /**
      * Action on activity resume.
      */
-    public Runnable resumeAction = StreamHelper.noop();
+    public Runnable resumeAction = StreamHelper.empty();
 
     /**
      * Action on activity pause.
      */
-    public Runnable pauseAction = StreamHelper.noop();
+    public Runnable pauseAction = StreamHelper.empty();
 
     /**
      * Action on activity destroy.
      */
-    public Runnable destroyAction = StreamHelper.noop();
+    public Runnable destroyAction = StreamHelper.empty();
 
     /**
      * The context must be an Activity, or the cast throws ClassCastException. The watcher

@@ -3,7 +3,7 @@ package app.alchemy.ui;
 import android.util.Log;
 
 import app.config.DebugFlags;
-import app.log.LogTag;
+import logging.LogTag;
 import app.tasks.DebugDetector;
 
 /**

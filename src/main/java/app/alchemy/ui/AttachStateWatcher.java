@@ -6,7 +6,6 @@ import it.garromex.base.view.ChangingTextView;
 
 import java.util.function.Consumer;
 
-import app.actions.ViewAction;
 
 /**
  * Checks view at view attach state changes and invokes callback method.
@@ -34,7 +33,7 @@ public final class AttachStateWatcher implements View.OnAttachStateChangeListene
      * @param view     View to watch attach state
      * @param callback Callback for view state
      */
-    public AttachStateWatcher(final ChangingTextView view, final ViewAction callback) {
+    public AttachStateWatcher(final ChangingTextView view, final Consumer<View> callback) {
         this.view = view;
         this.callback = callback;
         // Fixed one-second interval between callbacks.

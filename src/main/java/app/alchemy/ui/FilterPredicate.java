@@ -1,6 +1,6 @@
 package app.alchemy.ui;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -8,9 +8,6 @@ import java.util.function.Predicate;
 
 import app.GameApplication;
 import alchemy.Element;
-import app.alchemy.Labels;
-import app.settings.Settings;
-import prefs.PrefsStore;
 
 /**
  * Predicate to match objects against a value.
@@ -41,8 +38,8 @@ public final class FilterPredicate implements Predicate<Object> {
     @Override
     public boolean test(Object object) {
         // The kind decides how the object is cast: 0 compares strings and allows null on both
-        // sides, 1 compares a field name, 2 a method name, 3 an element name prefix, and any other
-        // value checks a label set. An object of the wrong type throws ClassCastException.
+        // sides, 1 compares a field name, 2 a method name, 3 an element name prefix; no other kind
+        // is built. An object of the wrong type throws ClassCastException.
         switch (kind) {
             case 0:
                 return Objects.equals((String) object, value);
@@ -56,7 +53,7 @@ public final class FilterPredicate implements Predicate<Object> {
                 // The looked-up name is cached on the element, so later tests skip the resource
                 // lookup.
                 if (s == null) {
-                    s = GameApplication.instance.getString(element.nameResId);
+                    s = GameApplication.instance.getString(element.nameRes);
                     element.cachedName = s;
                 }
                 // Case-insensitive prefix match
@@ -64,9 +61,7 @@ public final class FilterPredicate implements Predicate<Object> {
                 final String prefix = value != null ? value.toUpperCase() : null;
                 return name != null && name.startsWith(prefix);
             default:
-                final Labels labels = (Labels) object;
-                final PrefsStore prefs = Settings.defaults;
-                return labels.items.contains(value);
+                throw new IllegalStateException("FilterPredicate kind " + kind);
         }
     }
 }

@@ -2,13 +2,16 @@ package app.json.adapter;
 
 import com.google.gson.JsonParseException;
 
-import ga.a0_2;
-import ga.q_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads one value from the reader and hands it to the converter.
  */
-public final class ParserTypeAdapter extends a0_2
+public final class ParserTypeAdapter extends TypeAdapter
 {
     public final TreeConverter converter;
 
@@ -17,8 +20,8 @@ public final class ParserTypeAdapter extends a0_2
     }
 
     @Override
-    public Object b(final oa.a_2 reader) {
-        final q_2 element = ia.d_2.m(reader);
+    public Object read(final JsonReader reader) {
+        final JsonElement element = JsonParser.parseReader(reader);
         final Object[] args = ((ArgumentJsonReader)reader).args;
         final TreeConverter converter = this.converter;
         try {
@@ -30,5 +33,10 @@ public final class ParserTypeAdapter extends a0_2
         catch (Exception exc) {
             throw new JsonParseException(exc);
         }
+    }
+
+    @Override
+    public void write(final JsonWriter writer, final Object value) {
+        throw new UnsupportedOperationException();
     }
 }

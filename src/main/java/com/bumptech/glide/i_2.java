@@ -2,14 +2,9 @@ package com.bumptech.glide;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.os.Trace;
 import android.text.TextUtils;
-import android.util.Log;
 import android.widget.Button;
 import android.widget.ImageView;
-
-import androidx.appcompat.widget.d5_2;
 
 import adapters.ArrayFactory;
 import adapters.FilterPredicate;
@@ -20,69 +15,39 @@ import app.ads.ItemListDistributor;
 import app.ads.Telemetry;
 
 import alchemy.Element;
-import alchemy.ElementGroup;
+import alchemy.Recipe;
 
 import app.GameApplication;
 
+import app.binding.ButtonIconBinding;
 import app.binding.CombineCardBinding;
-import binding.ExperimentButtonBinding;
-
-import cache.PairCache;
-
-import connectivity.ConnectivityListener;
-import connectivity.StateHolder;
 
 import consent.ConsentChecker;
 
-import disk.DiskCache;
-import disk.Editor;
+import data.GameData;
 
-import executor.TaskQueue;
+import elements.IngredientSlot;
 
-import experiment.ExperimentButton;
-import experiment.ExperimentHelper;
 import experiment.SlotCallback;
 
-import helpers.Component;
-import helpers.Components;
-import helpers.DrawableTintHelper;
-import helpers.Factory;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.ingredients.MappingFunction;
 
 import it.garromex.game.alchemy.R;
 
-import j$.util.Map$_EL;
-
 import app.leaderboard.DispatchConsumer;
 
-import logging.AppLog;
-
-import network.Callback;
+import logging.LogTag;
 
 import prefs.PrefsStore;
 
-import provider.ServiceProvider;
+import app.util.StreamHelper;
 
-import streams.StreamHelper;
-
-import tasks.Task;
-
-import util.Lazy;
-
-import java.io.File;
-import java.io.IOException;
-import java.io.PrintStream;
-import java.text.MessageFormat;
-import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicMarkableReference;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 
-public final class i_2 implements ServiceProvider, ConnectivityListener {
+public final class i_2 {
     public boolean x;
     public final Object y;
     public final Object z;
@@ -91,37 +56,8 @@ public final class i_2 implements ServiceProvider, ConnectivityListener {
     public i_2(CombineCardBinding binding, Consumer consumer) {
         this.A = consumer;
         this.y = new com.google.android.gms.internal.measurement.c_2((CombineCardBinding) binding.icon, new SlotCallback(this, 0));
-        this.z = new ExperimentButton[]{new ExperimentButton((ExperimentButtonBinding) binding.infoButton, new SlotCallback(this, 1)), new ExperimentButton((ExperimentButtonBinding) binding.infoIcon, new SlotCallback(this, 2)),
-                new ExperimentButton((ExperimentButtonBinding) binding.name, new SlotCallback(this, 3))};
-    }
-
-    public i_2(DiskCache cache, Editor editor) {
-        this.A = cache;
-        this.y = editor;
-        // Only an uncommitted editor gets a written-flag per value; f() touches the array only in
-        // that case.
-        this.z = editor.committed ? null : new boolean[cache.valueCount];
-    }
-
-    public i_2(Lazy networkLazy, StateHolder stateHolder) {
-        this.A = new Callback(1, this);
-        this.z = networkLazy;
-        this.y = stateHolder;
-    }
-
-    public i_2(d5_2 wrapper, boolean x) {
-        this.A = wrapper;
-        this.z = new AtomicReference<>(null);
-        this.x = x;
-        // The true flag gives a cache capacity of 8192; otherwise it is 1024.
-        PairCache initialValue = new PairCache(x ? 8192 : 1024);
-        this.y = new AtomicMarkableReference<>(initialValue, false);
-    }
-
-    public i_2(b_2 registryOwner, List list, c_2 registryCallback) {
-        this.y = registryOwner;
-        this.z = list;
-        this.A = registryCallback;
+        this.z = new IngredientSlot[]{new IngredientSlot((ButtonIconBinding) binding.infoButton, new SlotCallback(this, 1)), new IngredientSlot((ButtonIconBinding) binding.infoIcon, new SlotCallback(this, 2)),
+                new IngredientSlot((ButtonIconBinding) binding.name, new SlotCallback(this, 3))};
     }
 
     // Clears stored IAB TCF consent data when the consent is incomplete or GDPR does not apply.
@@ -131,7 +67,7 @@ public final class i_2 implements ServiceProvider, ConnectivityListener {
         try {
             // A missing key defaults to 1, so GDPR is treated as applying.
             int gdprApplies = sharedPreferences.getInt("IABTCF_gdprApplies", 1);
-            AppLog log = ConsentChecker.log;
+            LogTag log = ConsentChecker.log;
             if (gdprApplies != 0) {
                 Boolean additionalConsent = ConsentChecker.readConsent(sharedPreferences, "IABTCF_AddtlConsent", "1~");
                 Boolean vendorConsent = ConsentChecker.readConsent(sharedPreferences, "IABTCF_VendorConsents", "0");
@@ -178,123 +114,51 @@ public final class i_2 implements ServiceProvider, ConnectivityListener {
             Telemetry.logException(e);
         }
         this.y = y;
-        this.z = (Component) ((Factory) Components.of(y).factory).create();
-    }
-
-    public i_2(Class c, boolean x, PrintStream stream) {
-        Package p = c.getPackage();
-        String name;
-        if (p != null) {
-            name = p.getName();
-        } else {
-            String className = c.getName();
-            // 46 is '.', so "a.b.C" gives "a.b", and a class in the default package gives "".
-            int lastIndexOf = className.lastIndexOf(46);
-            name = lastIndexOf > 0 ? className.substring(0, lastIndexOf) : "";
-        }
-        this.y = Logger.getLogger(name);
-        this.z = "DEBUG";
-        this.x = x;
-        // A null stream falls back to System.out.
-        this.A = stream == null ? System.out : stream;
-    }
-
-    // Returns the first stack frame after this class's own frames, i.e. the logging call site.
-    public static StackTraceElement getCallerStackTraceElement() {
-        StackTraceElement[] stackTraceElementArr = new Throwable().getStackTrace();
-        int i = 0;
-        // Skips frames until the first frame of this class; the second loop then skips past all of
-        // its frames.
-        while (i < stackTraceElementArr.length) {
-            StackTraceElement stackTraceElement = stackTraceElementArr[i];
-            String className = stackTraceElement.getClassName();
-            if (i_2.class.getName().equals(className)) {
-                break;
-            }
-            i++;
-        }
-        while (i < stackTraceElementArr.length) {
-            StackTraceElement stackTraceElement2 = stackTraceElementArr[i];
-            String className2 = stackTraceElement2.getClassName();
-            if (!i_2.class.getName().equals(className2)) {
-                return stackTraceElement2;
-            }
-            i++;
-        }
-        // This synthetic frame, with line -1, is used when no caller frame outside this class
-        // exists.
-        return new StackTraceElement(i_2.class.getName(), "log", i_2.class.getName(), -1);
-    }
-
-    @Override
-    public final void unregister() {
-        ((ConnectivityManager) ((ServiceProvider) this.z).get()).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) this.A);
-    }
-
-    @Override
-    public final boolean register() {
-        // Records whether a network was active before the callback is registered.
-        this.x = ((ConnectivityManager) ((ServiceProvider) this.z).get()).getActiveNetwork() != null;
-        try {
-            ((ConnectivityManager) ((ServiceProvider) this.z).get()).registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) this.A);
-            return true;
-        } catch (RuntimeException e) {
-            // Level 5 matches Log.w. A registration failure is logged and reported as false, never
-            // thrown.
-            if (!Log.isLoggable("ConnectivityMonitor", 5)) {
-                return false;
-            }
-            Log.w("ConnectivityMonitor", "Failed to register callback", e);
-            return false;
-        }
-    }
-
-    public final void c() throws IOException {
-        DiskCache.commit((DiskCache) this.A, this, false);
+        this.z = UserMessagingPlatform.getConsentInformation(y);
     }
 
     public final void d(Runnable runnable, androidx.appcompat.view.menu.a_2 experimentPredicate) {
-        Element[] elements = (Element[]) StreamHelper.stream((ExperimentButton[]) this.z).map(new MappingFunction(19)).filter(new FilterPredicate(19)).toArray(new ArrayFactory(5));
+        Element[] elements = (Element[]) StreamHelper.stream((IngredientSlot[]) this.z).map(new MappingFunction(19)).filter(new FilterPredicate(19)).toArray(new ArrayFactory(5));
         // Only combinations of two or more elements are checked; otherwise J() runs and then the
         // runnable.
         if (elements.length > 1) {
-            ElementGroup group = (ElementGroup) ExperimentHelper.groups.get(ExperimentHelper.keyOf(elements));
-            Element element = group == null ? null : ExperimentHelper.findElement(group.key);
+            Recipe group = GameData.combinations.get(GameData.keyOf(elements));
+            Element element = group == null ? null : GameData.get(group.id);
             // An already-unlocked result shows only its image; visibility 4 hides a view and 0
             // shows it. The runnable is not run on this path.
-            if (!this.x && ExperimentHelper.isUnlocked(element)) {
+            if (!this.x && GameData.isDiscovered(element)) {
                 com.google.android.gms.internal.measurement.c_2 experimentController = (com.google.android.gms.internal.measurement.c_2) this.y;
                 ((Button) ((CombineCardBinding) experimentController.y).infoButton).setVisibility(4);
                 ((ImageView) ((CombineCardBinding) experimentController.y).icon).setVisibility(4);
                 ((ImageView) ((CombineCardBinding) experimentController.y).infoIcon).setVisibility(4);
                 ((ImageView) ((CombineCardBinding) experimentController.y).name).setVisibility(0);
-                ((ImageView) ((CombineCardBinding) experimentController.y).name).setImageResource(element.imageResource);
+                ((ImageView) ((CombineCardBinding) experimentController.y).name).setImageResource(element.iconRes);
                 return;
             }
-            PrefsStore prefsStore = ExperimentHelper.prefs;
+            PrefsStore prefsStore = GameData.prefs;
             // A combination already stored as failed skips the predicate and goes straight to I()
             // and the runnable.
-            if (prefsStore.prefs.getBoolean(ExperimentHelper.keyOf(elements), false)) {
+            if (prefsStore.prefs.getBoolean(GameData.keyOf(elements), false)) {
                 ((com.google.android.gms.internal.measurement.c_2) this.y).I();
                 runnable.run();
                 return;
             } else if (experimentPredicate != null) {
                 if (experimentPredicate.test(element)) {
                     // When the predicate passes, the runnable is not run.
-                    StreamHelper.stream((ExperimentButton[]) this.z).forEach(new DispatchConsumer(28));
+                    StreamHelper.stream((IngredientSlot[]) this.z).forEach(new DispatchConsumer(28));
                     ((com.google.android.gms.internal.measurement.c_2) this.y).J();
                     return;
                 } else {
                     // The flag is stored first, so repeating this combination later takes the
                     // stored-failure path.
-                    prefsStore.putBoolean(ExperimentHelper.keyOf(elements), true);
+                    prefsStore.putBoolean(GameData.keyOf(elements), true);
                     AchievementsManager aManager = GameApplication.getBilling();
                     Objects.requireNonNull(aManager);
-                    String string = GameApplication.context.getResources().getString(R.string.achievement_failed_experiment);
+                    String string = GameApplication.instance.getResources().getString(R.string.achievement_failed_experiment);
                     aManager.reload(null, null);
-                    ItemListDistributor experiment = (ItemListDistributor) Map$_EL.computeIfAbsent(aManager.pending, string, new androidx.appcompat.view.menu.b_2(3));
-                    experiment.update(null);
-                    // The count passed is the number of all entries in the preferences file.
+                    ItemListDistributor experiment = (ItemListDistributor) aManager.pending.computeIfAbsent(string, new androidx.appcompat.view.menu.b_2(3));
+                    experiment.addItems(null);
+                    // The count passed is the number of failed combinations stored so far.
                     experiment.distributeExtra(prefsStore.prefs.getAll().size());
                     ((com.google.android.gms.internal.measurement.c_2) this.y).I();
                     runnable.run();
@@ -306,119 +170,10 @@ public final class i_2 implements ServiceProvider, ConnectivityListener {
         runnable.run();
     }
 
-    public final void e(String str) {
-        String str2 = (String) this.z;
-        // The prefix (the logging constructor sets "DEBUG") is omitted when null.
-        if (str2 != null) {
-            ((PrintStream) this.A).println(str2 + ": " + str);
-            return;
-        }
-        ((PrintStream) this.A).println(str);
-    }
-
-    public final File f() {
-        File file;
-        synchronized ((DiskCache) this.A) {
-            Object obj = this.y;
-            // Only the editor's current owner may write; any other caller gets
-            // IllegalStateException.
-            if (((Editor) obj).owner != this) {
-                throw new IllegalStateException();
-            }
-            if (!((Editor) obj).committed) {
-                ((boolean[]) this.z)[0] = true;
-            }
-            file = ((Editor) this.y).files[0];
-            ((DiskCache) this.A).directory.mkdirs();
-        }
-        return file;
-    }
-
-    @Override
-    public final Object get() {
-        if (this.x) {
-            // The flag is set while the registry is being built, so a nested get() fails instead
-            // of recursing.
-            throw new IllegalStateException("Recursive Registry initialization! In your AppGlideModule and LibraryGlideModules, Make sure you're using the provided Registry rather calling glide.getRegistry()!");
-        }
-        android.support.v4.media.session.c_2.d("Glide registry");
-        this.x = true;
-        try {
-            return DrawableTintHelper.create((b_2) this.y, (List) this.z, (c_2) this.A);
-        } finally {
-            // Reset in finally, so a failed build does not block later attempts.
-            this.x = false;
-            Trace.endSection();
-        }
-    }
-
-    public final boolean isLoggable(Level level) {
-        // The echo flag makes every level loggable, so echoed messages are never filtered out.
-        return this.x || ((Logger) this.y).isLoggable(level);
-    }
-
-    public final void log(Level level, String str) {
-        if (this.x) {
-            e(str);
-        }
-        if (((Logger) this.y).isLoggable(level)) {
-            StackTraceElement callerElement = getCallerStackTraceElement();
-            ((Logger) this.y).logp(level, callerElement.getClassName(), callerElement.getMethodName(), str);
-        }
-    }
-
-    public final void log(Level level, String str, Exception e) {
-        if (this.x) {
-            e(str + ", THROW: ");
-            // The stack trace goes to the same stream as the message.
-            e.printStackTrace((PrintStream) this.A);
-        }
-        if (((Logger) this.y).isLoggable(level)) {
-            StackTraceElement callerElement = getCallerStackTraceElement();
-            ((Logger) this.y).logp(level, callerElement.getClassName(), callerElement.getMethodName(), str, e);
-        }
-    }
-
-    public final void log(Level level, String str, Object obj) {
-        if (this.x) {
-            // When echoing, the formatted text also replaces the message passed on to the logger.
-            str = MessageFormat.format(str, obj);
-            e(str);
-        }
-        String str2 = str;
-        if (((Logger) this.y).isLoggable(level)) {
-            StackTraceElement callerElement = getCallerStackTraceElement();
-            ((Logger) this.y).logp(level, callerElement.getClassName(), callerElement.getMethodName(), str2, obj);
-        }
-    }
-
     public final void l(Throwable throwable) {
         Telemetry.logThrowable(AdsManager.TAG, throwable);
         ((Runnable) this.A).run();
     }
 
-    public final boolean m(String key, String value) {
-        // The store and the changed mark are updated together under this lock; false means the
-        // pair store reported no change.
-        synchronized (this) {
-            PairCache iHaveWhat = (PairCache) ((AtomicMarkableReference) this.y).getReference();
-            if (!iHaveWhat.put(key, value)) {
-                return false;
-            }
-            AtomicMarkableReference atomicMarkableReference = (AtomicMarkableReference) this.y;
-            atomicMarkableReference.set((PairCache) atomicMarkableReference.getReference(), true);
-        }
-        Task task = new Task(1, this);
-        AtomicReference atomicReference = (AtomicReference) this.z;
-        // At most one task is pending at a time. If another is already queued, this call returns
-        // without submitting, because that task will pick up the marked change. If the slot was
-        // cleared in between, the loop retries the swap.
-        while (!atomicReference.compareAndSet(null, task)) {
-            if (atomicReference.get() != null) {
-                return true;
-            }
-        }
-        ((TaskQueue) ((d5_2) this.A).y).submit(task);
-        return true;
-    }
+
 }

@@ -11,13 +11,10 @@ import app.ads.Telemetry;
 
 import it.garromex.game.alchemy.R;
 
-import app.fragment.a_2;
-import app.fragment.c0_2;
-import app.fragment.p0_2;
-import app.fragment.w0_2;
+import androidx.fragment.app.Fragment;
 
 /**
- * Activity to show a specific  {@link c0_2}.
+ * Activity to show a specific  {@link Fragment}.
  */
 public class ShowFragmentActivity extends BaseActivity {
 
@@ -37,26 +34,13 @@ public class ShowFragmentActivity extends BaseActivity {
       // the activity.
       Class<?> fragmentClass = Class.forName(ShowFragmentArgs.fromBundle(getIntent().getExtras()).getFragmentClass());
 
-      w0_2 fragmentManager = P.v();
-
-      a_2 transaction = new a_2(fragmentManager);
-      Bundle extras = getIntent().getExtras();
-      p0_2 factory = transaction.a;
-      if (factory == null) {
-        throw new IllegalStateException("Creating a Fragment requires that this FragmentTransaction was built with FragmentManager.beginTransaction()");
-      }
-      if (transaction.b == null) {
-        throw new IllegalStateException("The FragmentManager must be attached to itshost to create a Fragment");
-      }
-      c0_2 fragment = factory.a(fragmentClass.getName());
       // All intent extras, not only the fragment class name, become the fragment's arguments.
-      if (extras != null) {
-        fragment.U(extras);
-      }
-      transaction.f(R.id.content, fragment, null, 1);
-      transaction.d(false);
+      Bundle extras = getIntent().getExtras();
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.content, (Class<? extends Fragment>) fragmentClass, extras)
+          .commit();
     } catch (ClassNotFoundException e) {
-      Telemetry.logThrowable(e);
+      Telemetry.recordException(e);
       finish();
     }
   }

@@ -42,13 +42,13 @@ public final class EngagementAlarmReceiver extends BroadcastReceiver {
                 // Only FREE_TIPS_READY gets a message text; other actions show the notification
                 // with a null message.
                 if ("FREE_TIPS_READY".equals(action)) {
-                    int initState = AlchemyApplication.initState;
+                    int initState = AlchemyApplication.STATIC_INIT;
                     msg = ((AlchemyApplication) GameApplication.instance).getString(R.string.engagement_message_tips_ready);
                 }
                 engagement.showNotification(msg);
             }
         } catch (Exception ex) {
-            Telemetry.logError(logger, ex);
+            Telemetry.logThrowable(logger, ex);
         }
     }
 }

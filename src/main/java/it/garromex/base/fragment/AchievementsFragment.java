@@ -1,6 +1,6 @@
 package it.garromex.base.fragment;
 
-import a3.h0_2;
+import views.ViewBinder;
 
 import app.GameApplication;
 
@@ -35,15 +35,12 @@ import app.selvevik.SelveVikUtils;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import format.TextFormat;
-
 import it.garromex.base.view.ChangingTextView;
 import it.garromex.game.alchemy.R;
 
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
-import java.util.regex.Matcher;
 
 /**
  * Shows a list of achievements.
@@ -61,33 +58,33 @@ public class AchievementsFragment extends RecyclerFragment {
    * therefore names the first missing view.
    */
   @Override
-  public final View A(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
     View root = inflater.inflate(R.layout.fragment_achievements, container, false);
     int id = R.id.divider;
-    View divider = h0_2.g(root, R.id.divider);
+    View divider = ViewBinder.findChildViewById(root, R.id.divider);
     if (divider != null) {
       id = R.id.header;
-      LinearLayout header = (LinearLayout) h0_2.g(root,
+      LinearLayout header = (LinearLayout) ViewBinder.findChildViewById(root,
           R.id.header);
       if (header != null) {
         id = android.R.id.progress;
-        LinearProgressIndicator progress = (LinearProgressIndicator) h0_2.g(root,
+        LinearProgressIndicator progress = (LinearProgressIndicator) ViewBinder.findChildViewById(root,
             android.R.id.progress);
         if (progress != null) {
           id = R.id.recycler;
-          View layoutRecycler = h0_2.g(root,
+          View layoutRecycler = ViewBinder.findChildViewById(root,
               R.id.recycler);
           if (layoutRecycler != null) {
             WebViewBinding layoutRecycler2 = WebViewBinding.bind(layoutRecycler);
-            ChangingTextView message = (ChangingTextView) h0_2.g(root,
+            ChangingTextView message = (ChangingTextView) ViewBinder.findChildViewById(root,
                 android.R.id.text1);
             if (message != null) {
-              TextView title = (TextView) h0_2.g(root,
+              TextView title = (TextView) ViewBinder.findChildViewById(root,
                   android.R.id.text2);
               if (title != null) {
                 this.binding2 = new DotsProgressBinding((RelativeLayout) root,
                     divider, header, progress, layoutRecycler2, message, title);
-                // The inherited binding holds the recycler wrapper, and N later casts its webView
+                // The inherited binding holds the recycler wrapper, and onViewCreated later casts its view
                 // to RecyclerView.
                 this.binding = layoutRecycler2;
                 return root;
@@ -105,10 +102,10 @@ public class AchievementsFragment extends RecyclerFragment {
   }
 
   @Override
-  public final void C() {
-    super.C();
+  public final void onDestroyView() {
+    super.onDestroyView();
 
-    // After this, updateSummary throws until N runs again, because it dereferences both adapter
+    // After this, updateSummary throws until onViewCreated runs again, because it dereferences both adapter
     // and binding2.
     this.binding2 = null;
 
@@ -116,21 +113,21 @@ public class AchievementsFragment extends RecyclerFragment {
   }
 
   @Override
-  public final void H() {
-    PlayStoreHelper.requestReview(k());
-    b0 = true;
+  public final void onStop() {
+    PlayStoreHelper.requestReview(requireGameActivity());
+    super.onStop();
   }
 
   @Override
-  public final void J() {
-    b0 = true;
+  public final void onStart() {
+    super.onStart();
 
     AchievementsManager manager = GameApplication.getBilling();
-    BaseActivity mainActivity = W();
+    BaseActivity mainActivity = requireGameActivity();
     AchievementsFragmentConsumer consumer = new AchievementsFragmentConsumer(this, 1);
     manager.reload(mainActivity, new EventDispatcher(this, 6, consumer));
 
-    List entityList = (List) j8.b_2.m(manager.cache.values())
+    List entityList = (List) manager.cache.values().stream()
         .filter(new FilterPredicate(3))
         .sorted()
         .collect(Collectors.toList());
@@ -140,17 +137,17 @@ public class AchievementsFragment extends RecyclerFragment {
   }
 
   @Override
-  public final void N(View root) {
-    // The view behind binding.webView must be a RecyclerView for these casts to hold.
-    SelveVikUtils.setupLinearLayout((RecyclerView) binding.webView,
+  public final void onViewCreated(View root) {
+    // The view behind binding.recyclerView must be a RecyclerView for these casts to hold.
+    SelveVikUtils.setupLinearLayout((RecyclerView) binding.recyclerView,
         R.dimen.material_spacing);
 
-    ((RecyclerView) binding.webView).setAdapter(adapter = new AchievementAdapter());
+    ((RecyclerView) binding.recyclerView).setAdapter(adapter = new AchievementAdapter());
 
     AchievementsManager manager = GameApplication.getBilling();
     // manager.cache is read right after this call, so the first summary shows whatever the cache
     // holds at that moment.
-    manager.reload(W(), new EventDispatcher(this, 6, new AchievementsFragmentConsumer(this, 0)));
+    manager.reload(requireGameActivity(), new EventDispatcher(this, 6, new AchievementsFragmentConsumer(this, 0)));
 
     updateSummary(new AchievementList(manager.cache.values()));
   }
@@ -163,7 +160,7 @@ public class AchievementsFragment extends RecyclerFragment {
   public final void updateSummary(AchievementList achievements) {
     int total = achievements.items.size();
     // done counts the items that pass FilterPredicate(4); total counts every item.
-    int done = (int) j8.b_2.m(achievements.items)
+    int done = (int) achievements.items.stream()
         .filter(new FilterPredicate(4))
         .count();
 
@@ -173,7 +170,6 @@ public class AchievementsFragment extends RecyclerFragment {
     ((LinearProgressIndicator) binding2.progress).setMax(total);
     ((LinearProgressIndicator) binding2.progress).setProgress(done);
     TextView message = (ChangingTextView) binding2.message;
-    Matcher matcher = TextFormat.matcher;
     message.setText(Html.fromHtml(GameApplication.instance.getResources()
         .getString(R.string.achievement_count, done, total)));
     ((TextView) binding2.title).setText(total == 0 ? null : done * 100 / total + "%");

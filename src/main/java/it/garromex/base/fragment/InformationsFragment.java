@@ -1,6 +1,6 @@
 package it.garromex.base.fragment;
 
-import a3.h0_2;
+import views.ViewBinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,22 +36,22 @@ public class InformationsFragment extends TabsFragment {
   public WebViewBinding binding;
 
   @Override
-  public final View A(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
     View root = inflater.inflate(R.layout.fragment_informations, container, false);
     // A missing tabs_viewpager throws at once, and the lookups below search inside it, not inside
     // root.
-    View vs = h0_2.g(root, R.id.tabs_viewpager);
+    View vs = ViewBinder.findChildViewById(root, R.id.tabs_viewpager);
     if (vs == null) {
       String resourceName = root.getResources().getResourceName(R.id.tabs_viewpager);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     // vId keeps the last id tried, so the exception names the first missing view inside vs.
     int vId = R.id.pager;
-    ViewPager2 pager = (ViewPager2) h0_2.g(vs,
+    ViewPager2 pager = (ViewPager2) ViewBinder.findChildViewById(vs,
         vId);
     if (pager != null) {
       vId = R.id.tabs;
-      TabLayout tabs = (TabLayout) h0_2.g(vs,
+      TabLayout tabs = (TabLayout) ViewBinder.findChildViewById(vs,
           vId);
       if (tabs != null) {
         TabPagerBinding layoutViewpager = new TabPagerBinding((LinearLayout) vs, pager, tabs, 1);
@@ -68,22 +68,22 @@ public class InformationsFragment extends TabsFragment {
   }
 
   @Override
-  public final void C() {
-    super.C();
+  public final void onDestroyView() {
+    super.onDestroyView();
 
-    // binding must be rebuilt by A before it is used again.
+    // binding must be rebuilt by onCreateView before it is used again.
     this.binding = null;
   }
 
   @Override
-  public final void H() {
-    PlayStoreHelper.requestReview(k());
-    b0 = true;
+  public final void onStop() {
+    PlayStoreHelper.requestReview(requireGameActivity());
+    super.onStop();
   }
 
   @Override
-  public final void J() {
-    b0 = true;
+  public final void onStart() {
+    super.onStart();
 
     // Log analytics
     Telemetry.logScreenView(this);
@@ -96,11 +96,11 @@ public class InformationsFragment extends TabsFragment {
     // Tab positions follow list order: support first, privacy policy second.
     items.add(new ItemBinding(new TabConfigConsumer(R.string.support_us,
         0), AdapterFragment::new));
-    // The privacy tab is built by ScreenFactory from a fixed URL rather than from a fragment
-    // constructor.
+    // The privacy tab is built by ScreenFactory from the URL of the page shipped as a raw
+    // resource rather than from a fragment constructor.
     items.add(new ItemBinding(new TabConfigConsumer(R.string.privacy_policy,
         0),
-        new ScreenFactory(1, "https://www.iubenda.com/privacy-policy/PRIVACY_POLICY_ID")));
+        new ScreenFactory(1, "file:///android_res/raw/privacy_policy.html")));
 
     return new PagerItemAdapter(this,
     items);

@@ -1,6 +1,6 @@
 package it.garromex.base.fragment;
 
-import a3.h0_2;
+import views.ViewBinder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -35,18 +35,19 @@ import spans.SpanAdapter;
 import app.ads.ActionConsumer;
 import app.ads.EventDispatcher;
 import app.ads.PlayStoreHelper;
-import app.ads.ScoreLoader;
+import app.ads.LeaderboardLoader;
 import app.ads.Telemetry;
 
 import app.main.BaseActivity;
 import app.main.SwitchConsumer;
 
+import it.garromex.base.view.ChangingTextView;
 import it.garromex.base.view.MaterialSwipeRefreshLayout;
 import it.garromex.game.alchemy.R;
 
 import listeners.ItemSelectedListener;
 
-import app.fragment.f_2;
+import app.fragment.BaseFragment;
 
 import p7.b_2;
 
@@ -55,7 +56,7 @@ import prefs.PrefsStore;
 /**
  * Fragment showing a leaderboard.
  */
-public class LeaderboardFragment extends f_2 {
+public class LeaderboardFragment extends BaseFragment {
   public static final int INITIAL_INDEX = 0;
 
   public SettingsHolder settingsModel;
@@ -69,52 +70,52 @@ public class LeaderboardFragment extends f_2 {
    * names the first missing view in its own container.
    */
   @Override
-  public final View A(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
     View root = inflater.inflate(R.layout.fragment_leaderboard, container, false);
     int vId = R.id.collectionSwitch;
-    SwitchMaterial toggle = (SwitchMaterial) h0_2.g(root, R.id.collectionSwitch);
+    SwitchMaterial toggle = (SwitchMaterial) ViewBinder.findChildViewById(root, R.id.collectionSwitch);
     lookup:
     if (toggle != null) {
       vId = R.id.collectionSwitch2;
-      TextView label = (TextView) h0_2.g(root, R.id.collectionSwitch2);
+      TextView label = (TextView) ViewBinder.findChildViewById(root, R.id.collectionSwitch2);
       if (label != null) {
         vId = R.id.header;
-        RelativeLayout header = (RelativeLayout) h0_2.g(root, R.id.header);
+        RelativeLayout header = (RelativeLayout) ViewBinder.findChildViewById(root, R.id.header);
         if (header != null) {
           vId = R.id.item_score;
-          View vs = h0_2.g(root, vId);
+          View vs = ViewBinder.findChildViewById(root, vId);
           // A missing view inside item_score is reported by resolving innerId against vs.
           if (vs != null) {
 
             int innerId = R.id.description;
-            TextView description = (TextView) h0_2.g(vs, R.id.description);
+            TextView description = (TextView) ViewBinder.findChildViewById(vs, R.id.description);
             if (description != null) {
               innerId = android.R.id.icon;
-              ShapeableImageView icon = (ShapeableImageView) h0_2.g(vs, android.R.id.icon);
+              ShapeableImageView icon = (ShapeableImageView) ViewBinder.findChildViewById(vs, android.R.id.icon);
               if (icon != null) {
                 innerId = R.id.level;
-                ImageView level = (ImageView) h0_2.g(vs, R.id.level);
+                ImageView level = (ImageView) ViewBinder.findChildViewById(vs, R.id.level);
                 if (level != null) {
                   innerId = R.id.score;
-                  TextView score = (TextView) h0_2.g(vs, R.id.score);
+                  TextView score = (TextView) ViewBinder.findChildViewById(vs, R.id.score);
                   if (score != null) {
                     innerId = R.id.title;
-                    TextView title = (TextView) h0_2.g(vs, R.id.title);
+                    TextView title = (TextView) ViewBinder.findChildViewById(vs, R.id.title);
                     if (title != null) {
                       CardFormBinding layoutScore = new CardFormBinding((RelativeLayout) vs, description, icon,
                           level, score, title);
 
                       // list and spanSpinner are searched in root again. On failure, break lookup
                       // jumps to the outer throw with their id.
-                      RecyclerView recycler = (RecyclerView) h0_2.g(root, R.id.list);
+                      RecyclerView recycler = (RecyclerView) ViewBinder.findChildViewById(root, R.id.list);
                       if (recycler != null) {
 
-                        Spinner spinner = (Spinner) h0_2.g(root, R.id.spanSpinner);
+                        Spinner spinner = (Spinner) ViewBinder.findChildViewById(root, R.id.spanSpinner);
                         if (spinner != null) {
 
                           // root is passed twice, because it serves both as the binding root and
-                          // as the refresh layout that N uses.
+                          // as the refresh layout that onViewCreated uses.
                           this.binding = new FilterListBinding((MaterialSwipeRefreshLayout) root,
                               toggle, label, header, layoutScore, recycler, spinner,
                               (MaterialSwipeRefreshLayout) root);
@@ -145,10 +146,10 @@ public class LeaderboardFragment extends f_2 {
 
 
   @Override
-  public final void C() {
-    // This drops settingsModel, binding and adapter; N must run again before loadLeaderboard can
+  public final void onDestroyView() {
+    // This drops settingsModel, binding and adapter; onViewCreated must run again before loadLeaderboard can
     // use binding.
-    b0 = true;
+    super.onDestroyView();
 
     settingsModel = null;
     binding = null;
@@ -157,14 +158,14 @@ public class LeaderboardFragment extends f_2 {
   }
 
   @Override
-  public final void H() {
-    PlayStoreHelper.requestReview(k());
-    b0 = true;
+  public final void onStop() {
+    PlayStoreHelper.requestReview(requireGameActivity());
+    super.onStop();
   }
 
   @Override
-  public final void J() {
-    b0 = true;
+  public final void onStart() {
+    super.onStart();
 
     // Log analytics
     Telemetry.logEventWithBundle("screen_view", new EventDispatcher(new ActionConsumer(2, this),
@@ -172,7 +173,7 @@ public class LeaderboardFragment extends f_2 {
   }
 
   @Override
-  public final void N(View view) {
+  public final void onViewCreated(View view) {
 
     RecyclerView recyclerView = binding.list;
     Context context = recyclerView.getContext();
@@ -186,7 +187,7 @@ public class LeaderboardFragment extends f_2 {
     // (default false) and the spinner restores OPTION_SPAN (default 0).
     settingsModel = new SettingsHolder(6);
 
-    binding.toggle.setChecked(((PrefsStore) settingsModel.store).preferences.getBoolean(
+    binding.toggle.setChecked(((PrefsStore) settingsModel.store).prefs.getBoolean(
         "OPTION_COLLECTION", false));
 
     binding.toggle.setOnCheckedChangeListener(new b_2(1, this));
@@ -197,7 +198,7 @@ public class LeaderboardFragment extends f_2 {
     binding.spinner.setSelection(((PrefsStore) settingsModel.store).getInt("OPTION_SPAN", 0), false);
     binding.spinner.setOnItemSelectedListener(new ItemSelectedListener(new LeaderboardBiConsumer(0, this)));
 
-    android.support.v4.media.session.c_2.l(binding.header);
+    ChangingTextView.animateChanges(binding.header);
 
     binding.content.getRelativeLayout()
         .setOnClickListener(new LeaderboardClickListener(this, 1));
@@ -214,13 +215,13 @@ public class LeaderboardFragment extends f_2 {
    */
   public final void loadLeaderboard(boolean update) {
 
-    String leaderboardId = LeaderboardFragmentArgs.fromBundle(C).getLeaderboardId();
-    int span = ((NamedItem) binding.spinner.getSelectedItem()).value;
+    String leaderboardId = LeaderboardFragmentArgs.fromBundle(getArguments()).getLeaderboardId();
+    int span = ((NamedItem) binding.spinner.getSelectedItem()).code;
     int filter = binding.toggle.isChecked() ? 3 : 0;
 
     // A new adapter is built on each call, so every reload replaces the list rather than adding to
     // it.
-    binding.list.setAdapter(new LeaderboardAdapter(new ScoreLoader((BaseActivity) Q(),
+    binding.list.setAdapter(new LeaderboardAdapter(new LeaderboardLoader((BaseActivity) requireActivity(),
         leaderboardId, span, filter, update, new EventDispatcher(this, 6,
         new SwitchConsumer(2, this)))));
   }

@@ -29,13 +29,13 @@ public class PromotionsFragment extends RecyclerFragment {
     // Override Fragment
     
 	@Override
-    public final void J() {
-        b0 = true;
+    public final void onStart() {
+        super.onStart();
         Telemetry.logScreenView(this);
         
         // The lookup yields null when no "REFERRAL_PROMOTIONS" functionality is registered, and
         // then nothing is dispatched.
-        TimedFunctionality func = (TimedFunctionality) GameApplication.getStats().functionalities.get("REFERRAL_PROMOTIONS");
+        TimedFunctionality func = (TimedFunctionality) GameApplication.getStats().cache.get("REFERRAL_PROMOTIONS");
         DispatchConsumer consumer = new DispatchConsumer(0);
         if (func != null) {
             consumer.accept(func);
@@ -43,13 +43,13 @@ public class PromotionsFragment extends RecyclerFragment {
     }
     
     @Override
-    public final void H() {
-    	PlayStoreHelper.requestReview(k());
-        b0 = true;
+    public final void onStop() {
+    	PlayStoreHelper.requestReview(requireGameActivity());
+        super.onStop();
     }
 	
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view) {
         // The layout manager and spacing are set up before the adapter is attached.
         SelveVikUtils.setupLinearLayout((RecyclerView) binding.recyclerView, R.dimen.material_spacing);
         ((RecyclerView) binding.recyclerView).setAdapter(new PromotionsAdapter(new ItemCallback(21, this)));

@@ -2,45 +2,45 @@ package it.garromex.base.fragment;
 
 import app.ads.Telemetry;
 
-import android.support.v4.media.session.c_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.binding.WebViewBinding;
 
+import it.garromex.base.view.ChangingTextView;
 import it.garromex.base.view.NestedScrollWebView;
 
 import leaderboard.WebViewArgs;
 
-import app.fragment.f_2;
+import app.fragment.BaseFragment;
 
 import app.alchemy.ui.WebViewHelper;
 import app.alchemy.ui.WebViewLoader;
 
-public class WebViewFragment extends f_2 {
+public class WebViewFragment extends BaseFragment {
 	
 	public WebViewBinding binding;
 	
 	// Override Fragment
 	
 	@Override
-	public final void J() {
-		b0 = true;
+	public final void onStart() {
+		super.onStart();
         Telemetry.logScreenView(this);
 	}
 	
 	@Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
     	WebViewBinding b = binding = WebViewBinding.inflate(inflater, container);
-        c_2.l(b.getFrameLayout());
+        ChangingTextView.animateChanges(b.getFrameLayout());
         return b.getFrameLayout();
     }
 	
 	@Override
-	public final void N(View view) {
-    	NestedScrollWebView webView = (NestedScrollWebView) binding.webView;
-    	WebViewArgs args = WebViewArgs.fromBundle(C);
+	public final void onViewCreated(View view) {
+    	NestedScrollWebView webView = (NestedScrollWebView) binding.recyclerView;
+    	WebViewArgs args = WebViewArgs.fromBundle(getArguments());
     	
         // A non-zero raw resource id wins over a URL. If both are absent, the web view is left
         // unloaded.
@@ -57,31 +57,31 @@ public class WebViewFragment extends f_2 {
     }
 	
 	@Override
-	public final void B() {
+	public final void onDestroy() {
 		WebViewHelper.destroyWebView(getWebView());
-		b0 = true;
+		super.onDestroy();
 	}
 	
 	@Override
-	public final void C() {
+	public final void onDestroyView() {
 		// The web view must be destroyed before the binding is cleared, since getWebView() returns
 		// null once binding is null.
 		WebViewHelper.destroyWebView(getWebView());
-		b0 = true;
+		super.onDestroyView();
 		binding = null;
 	}
 	
 	@Override
-	public final void L() {
-        // getWebView() is null after C() has run, so resume and pause are guarded.
+	public final void onResume() {
+        // getWebView() is null after onDestroyView() has run, so resume and pause are guarded.
         if (getWebView() != null)
             getWebView().onResume();
-        b0 = true;
+        super.onResume();
 	}
 	
 	@Override
-	public final void M() {
-        b0 = true;
+	public final void onPause() {
+        super.onPause();
 		if (getWebView() != null)
             getWebView().onPause();
 	}
@@ -91,7 +91,7 @@ public class WebViewFragment extends f_2 {
 	public final NestedScrollWebView getWebView() {
 		// The field is read once into a local so the null check and the cast see the same binding.
 		WebViewBinding binding = this.binding;
-		return (binding == null) ? null : (NestedScrollWebView) binding.webView;
+		return (binding == null) ? null : (NestedScrollWebView) binding.recyclerView;
 	}
 	
 }

@@ -4,38 +4,28 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import g4.a_2;
-import g4.b_2;
-
-import i0.f_2;
-
-import t.m_2;
-
-import t3.d_2;
-
-public class BaseGlideModule extends c_2 {
+@GlideModule
+public class BaseGlideModule extends AppGlideModule {
     
     @Override
-    public final void c(Context context, e_2 builder) {
-        builder.i = new d_2(context);
+    public final void applyOptions(Context context, GlideBuilder builder) {
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context));
 
-        // Drawable and Bitmap each get their own option object, built from a separate f_2(1) and
-        // registered in builder.a keyed by class.
-        n_2 drawableOptions = new z3.c_2();
-        f_2 drawableFade = new f_2(1);
-        drawableOptions.x = new b_2(drawableFade.x, drawableFade.y);
-        m_2 options = builder.a;
-        options.put(Drawable.class, drawableOptions);
+        // Drawable and Bitmap each get their own cross-fade, built from a separate factory
+        // builder.
+        DrawableCrossFadeFactory.Builder drawableFade = new DrawableCrossFadeFactory.Builder();
+        builder.setDefaultTransitionOptions(Drawable.class, DrawableTransitionOptions.withCrossFade(drawableFade));
         
-        n_2 bitmapOptions = new y3.f_2();
-        f_2 bitmapFade = new f_2(1);
-        b_2 bitmapFactory = new b_2(bitmapFade.x, bitmapFade.y);
-        bitmapOptions.x = new a_2(bitmapFactory);
-        options.put(Bitmap.class, bitmapOptions);
+        DrawableCrossFadeFactory.Builder bitmapFade = new DrawableCrossFadeFactory.Builder();
+        builder.setDefaultTransitionOptions(Bitmap.class, BitmapTransitionOptions.withCrossFade(bitmapFade));
     }
     
 }

@@ -1,7 +1,7 @@
 package it.garromex.base.google;
 
-import a5.g_2;
-import a5.i_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.ads.AdsManager;
 import app.ads.BannerView;
@@ -16,9 +16,6 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import app.StyleableAttrs;
-
-import com.google.android.gms.internal.ads.ls;
-import com.google.android.gms.internal.ads.os;
 
 import logging.LogTag;
 
@@ -46,11 +43,11 @@ public class InlineBannerView extends BannerView {
         loadThresholdMillis = a.getInt(0, 0) * 1000L;
         
         // Create ad view
-        i_2 adView = null;
+        AdView adView = null;
         // In the layout editor no ad view is created, so adView stays null and loadAdIfReady never
         // loads.
         if (!isInEditMode()) {
-            adView = new i_2(context);
+            adView = new AdView(context);
             adView.setAdUnitId(adUnitId);
             addView(adView);
         }
@@ -101,7 +98,7 @@ public class InlineBannerView extends BannerView {
 		if (adView != null) {
 		    // Resume ad view
 		    AdsManager.TAG.d("Resume AdView");
-            adView.d();
+            adView.resume();
 		}
 		
 		loadAdIfReady();
@@ -112,7 +109,7 @@ public class InlineBannerView extends BannerView {
         if (adView != null) {
             // Pause ad view
             AdsManager.TAG.d("Pause AdView");
-            adView.c();
+            adView.pause();
         }
         super.onDetachedFromWindow();
     }
@@ -132,32 +129,17 @@ public class InlineBannerView extends BannerView {
         	float density = metrics.density;
         	int widthDp = (int) (measuredWidth / density);
         	float ratio = heightRatio;
-    		g_2 adSize;
+    		AdSize adSize;
     		if (ratio > 0.0F) {
     		    // Inline adaptive size limited to the configured fraction of the screen height
     		    int maxHeightDp = (int) (metrics.heightPixels * ratio / density);
-    		    adSize = new g_2(widthDp, 0);
-    		    adSize.f = maxHeightDp;
-    		    adSize.e = true;
-    		    // A value below 32 dp only logs a warning, and the size is still used.
-    		    if (maxHeightDp < 32) {
-    		        os.g("The maximum height set for the inline adaptive ad size was " + maxHeightDp
-    		                + " dp, which is below the minimum recommended value of 32 dp.");
-    		    }
+    		    adSize = AdSize.getInlineAdaptiveBannerAdSize(widthDp, maxHeightDp);
     		} else {
-    		    g_2 defaultSize = g_2.i;
-    		    int screenHeightDp = ls.d(activity);
-    		    if (screenHeightDp == -1) {
-    		        adSize = g_2.k;
-    		    } else {
-    		        adSize = new g_2(widthDp, 0);
-    		        adSize.f = screenHeightDp;
-    		        adSize.e = true;
-    		    }
+    		    adSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(activity, widthDp);
     		}
 			this.adSize = adSize;
 			
-            int measuredHeight = adSize.a(getContext());
+            int measuredHeight = adSize.getHeightInPixels(getContext());
             // When the minimum grows, the view is measured again so the new minimum applies in
             // this same pass.
             if (getMinimumHeight() < measuredHeight) {

@@ -8,9 +8,9 @@ import androidx.appcompat.view.menu.b_2;
 import java.io.Serializable;
 import java.util.Collection;
 
-import app.fragment.c0_2;
+import androidx.fragment.app.Fragment;
 
-import streams.StreamHelper;
+import java.util.Arrays;
 
 public final class Tutorial implements Serializable {
     
@@ -18,9 +18,9 @@ public final class Tutorial implements Serializable {
     
     // Constructors
     
-    public Tutorial(Collection<Class<? extends c0_2>> steps) {
+    public Tutorial(Collection<Class<? extends Fragment>> steps) {
         // Steps are filtered and then mapped to strings, keeping the collection's iteration order.
-        this.steps = (String[]) StreamHelper.ofCollection(steps)
+        this.steps = (String[]) steps.stream()
             .filter(new FilterPredicate(8))
             .map(new b_2(16))
             .toArray(new ArrayFactory(2));
@@ -28,9 +28,9 @@ public final class Tutorial implements Serializable {
     
     @SafeVarargs
     @SuppressWarnings("varargs")
-    public Tutorial(Class<? extends c0_2>... steps) {
+    public Tutorial(Class<? extends Fragment>... steps) {
         // This is the same pipeline as the collection constructor, keeping array order.
-        this.steps = (String[]) StreamHelper.ofArray(steps)
+        this.steps = (String[]) Arrays.stream(steps)
             .filter(new FilterPredicate(9))
             .map(new b_2(17))
             .toArray(new ArrayFactory(3));
@@ -38,11 +38,11 @@ public final class Tutorial implements Serializable {
     
     // Utility methods
     
-    public static String[] createStepArray(int size) {
+    public static String[] newPageArray(int size) {
         return new String[size];
     }
     
-    public static String[] createStepArrayFallback(int size) {
+    public static String[] newStepArray(int size) {
         return new String[size];
     }
     

@@ -1,6 +1,6 @@
 package it.garromex.base.tutorial;
 
-import a3.h0_2;
+import views.ViewBinder;
 
 import adapters.FilterPredicate;
 import adapters.IndexedConsumer;
@@ -27,13 +27,12 @@ import app.features.Tutorial2;
 
 import it.garromex.game.alchemy.R;
 
-import java.util.List;
 
 import app.main.BaseActivity;
 
 import paging.PagerController;
 
-import streams.StreamHelper;
+import java.util.Arrays;
 
 import tutorialview.StepClickListener;
 import tutorialview.TutorialArgs;
@@ -53,7 +52,7 @@ public final class TutorialActivity extends BaseActivity {
     public static void markTutorialUsed() {
         // The usage time is stored under the functionality name plus ".last_usage".
         // shouldShowTutorial reads it back from the same key.
-        Tutorial2 f = (Tutorial2) GameApplication.getStats().functionalities.get("TUTORIAL");
+        Tutorial2 f = (Tutorial2) GameApplication.getStats().cache.get("TUTORIAL");
         if (f != null) {
             final long now = System.currentTimeMillis();
             final String key = f.name + ".last_usage";
@@ -62,13 +61,13 @@ public final class TutorialActivity extends BaseActivity {
     }
     
     public static boolean shouldShowTutorial() {
-        Tutorial2 f = (Tutorial2) GameApplication.getStats().functionalities.get("TUTORIAL");
+        Tutorial2 f = (Tutorial2) GameApplication.getStats().cache.get("TUTORIAL");
         if (f != null) {
             final String key = f.name + ".last_usage";
             final long last = f.prefs.getLong(key, 0L);
             // A missing usage reads as 0, so any positive date shows the tutorial. Otherwise it
             // shows when any step passes both predicates.
-            return f.date > last ||  StreamHelper.ofArray(f.steps)
+            return f.date > last ||  Arrays.stream(f.steps)
                             .filter(new FilterPredicate(1))
                             .anyMatch(new FilterPredicate(2));
         }
@@ -76,6 +75,13 @@ public final class TutorialActivity extends BaseActivity {
         return false;
     }
     
+    /**
+     * A tutorial opened again once done has nothing to skip: page 0 then hides its back button.
+     */
+    public static boolean isSkipHidden() {
+        return !shouldShowTutorial();
+    }
+
     // Override Activity
     
     @Override
@@ -97,30 +103,30 @@ public final class TutorialActivity extends BaseActivity {
         // missingId holds the id currently being checked. Each successful lookup moves it on, so
         // the exception names the first absent view.
         int missingId = R.id.navigation;
-        View navigation = h0_2.g(view, R.id.navigation);
+        View navigation = ViewBinder.findChildViewById(view, R.id.navigation);
         // A missing navigation child throws inside this block. A missing pager breaks out to the
         // root-level throw, as does a missing navigation view, which keeps R.id.navigation.
         missing: {
             if (navigation != null) {
                 LinearLayout navigationLayout = (LinearLayout) navigation;
                 int missingNavigationId = R.id.dots_indicator;
-                DotsIndicator indicator = (DotsIndicator) h0_2.g(navigation, R.id.dots_indicator);
+                DotsIndicator indicator = (DotsIndicator) ViewBinder.findChildViewById(navigation, R.id.dots_indicator);
                 if (indicator != null) {
                     missingNavigationId = R.id.next;
-                    MaterialButton next = (MaterialButton) h0_2.g(navigation, R.id.next);
+                    MaterialButton next = (MaterialButton) ViewBinder.findChildViewById(navigation, R.id.next);
                     if (next != null) {
                         missingNavigationId = R.id.previous;
-                        MaterialButton previous = (MaterialButton) h0_2.g(navigation, R.id.previous);
+                        MaterialButton previous = (MaterialButton) ViewBinder.findChildViewById(navigation, R.id.previous);
                         if (previous != null) {
                             missingNavigationId = R.id.space1;
-                            Space space1 = (Space) h0_2.g(navigation, R.id.space1);
+                            Space space1 = (Space) ViewBinder.findChildViewById(navigation, R.id.space1);
                             if (space1 != null) {
                                 missingNavigationId = R.id.space2;
-                                Space space2 = (Space) h0_2.g(navigation, R.id.space2);
+                                Space space2 = (Space) ViewBinder.findChildViewById(navigation, R.id.space2);
                                 if (space2 != null) {
                                     DotsProgressBinding navigationViews = new DotsProgressBinding(navigationLayout, navigationLayout,
-                                            indicator, next, previous, space1, space2);
-                                    ViewPager2 pager = (ViewPager2) h0_2.g(view, R.id.pager);
+                                            indicator, previous, next, space1, space2);
+                                    ViewPager2 pager = (ViewPager2) ViewBinder.findChildViewById(view, R.id.pager);
                                     if (pager != null) {
                                         rootBinding = new ButtonIconBinding((LinearLayout) view, navigationViews, pager, 1);
                                         navigationBinding = navigationViews;
@@ -134,11 +140,11 @@ public final class TutorialActivity extends BaseActivity {
                                         ViewPager2 pagerView = (ViewPager2) rootBinding.icon;
                                         IndexedConsumer pageSelected = new IndexedConsumer(3, this);
                                         w2.b_2 pageCallback = new w2.b_2(3, pageSelected);
-                                        ((List) pagerView.z.b).add(pageCallback);
+                                        pagerView.registerOnPageChangeCallback(pageCallback);
                                         ((ViewPager2) rootBinding.icon).setAdapter(pagerAdapter);
                                         DotsIndicator dotsIndicator = (DotsIndicator) navigationBinding.indicator;
                                         ViewPager2 attachedPager = (ViewPager2) rootBinding.icon;
-                                        new za.b_2().g(dotsIndicator, attachedPager);
+                                        dotsIndicator.setViewPager2(attachedPager);
                                         // Content is set only after every required view is bound.
                                         // If any is missing, nothing is set and onCreate throws.
                                         setContentView((LinearLayout) rootBinding.root);

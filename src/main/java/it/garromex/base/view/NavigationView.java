@@ -5,21 +5,20 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MenuItem;
 
+import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavDestination;
 
 import app.main.DrawerNavigationActivity;
 
 import app.ads.ActionConsumer;
 import app.ads.Telemetry;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-import nav.NavigationDestination;
-
-import drawer.DrawerContainer;
 
 public class NavigationView extends com.google.android.material.navigation.NavigationView {
 
@@ -31,7 +30,7 @@ public class NavigationView extends com.google.android.material.navigation.Navig
 		if (menuItem != null) {
 			Telemetry.logEventWithBundle("MenuItemClick", new ActionConsumer(4, menuItem));
 
-			NavigationDestination currentDestination = view.getCurrentNavigationDestination();
+			NavDestination currentDestination = view.getCurrentNavigationDestination();
 			Iterator<OnNavigationItemSelectedListener> iterator = view.selectedListeners.iterator();
 
 			// A listener that handles the item ends the dispatch; one that changes the
@@ -51,7 +50,7 @@ public class NavigationView extends com.google.android.material.navigation.Navig
 				handled = !Objects.equals(currentDestination, view.getCurrentNavigationDestination());
 			}
 
-			((DrawerLayout) ((DrawerContainer) view.getParent())).c(Gravity.START);
+			((DrawerLayout) view.getParent()).closeDrawer(Gravity.START);
 			return true;
 		} else {
 			return false;
@@ -70,8 +69,8 @@ public class NavigationView extends com.google.android.material.navigation.Navig
 		super.setNavigationItemSelectedListener(item -> handleItemSelected(this, item));
 	}
 
-	private NavigationDestination getCurrentNavigationDestination() {
-		if (getParent() instanceof DrawerContainer && getContext() instanceof DrawerNavigationActivity) {
+	private NavDestination getCurrentNavigationDestination() {
+		if (getParent() instanceof Openable && getContext() instanceof DrawerNavigationActivity) {
 			return ((DrawerNavigationActivity) getContext()).findNavController().getCurrentDestination();
 		} else {
 			return null;

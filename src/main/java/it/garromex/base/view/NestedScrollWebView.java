@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 
-import nested.ScrollingChild;
-import nested.ScrollingChildHelper;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
 
-public class NestedScrollWebView extends WebView implements ScrollingChild {
+public class NestedScrollWebView extends WebView implements NestedScrollingChild {
 
-	public final ScrollingChildHelper nestedScrollHelper;
+	public final NestedScrollingChildHelper nestedScrollHelper;
 	public final int[] offsetInWindow;
 	public final int[] consumedScroll;
 	public int initialTouchX;
@@ -19,40 +19,40 @@ public class NestedScrollWebView extends WebView implements ScrollingChild {
 
 	public NestedScrollWebView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		nestedScrollHelper = new ScrollingChildHelper(this);
+		nestedScrollHelper = new NestedScrollingChildHelper(this);
 		offsetInWindow = new int[2];
 		consumedScroll = new int[2];
-		nestedScrollHelper.setScrollingEnabled(true);
+		nestedScrollHelper.setNestedScrollingEnabled(true);
 	}
 
 	@Override
 	public final boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-		return nestedScrollHelper.dispatchFling(velocityX, velocityY, consumed);
+		return nestedScrollHelper.dispatchNestedFling(velocityX, velocityY, consumed);
 	}
 
 	@Override
 	public final boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-		return nestedScrollHelper.dispatchPreFling(velocityX, velocityY);
+		return nestedScrollHelper.dispatchNestedPreFling(velocityX, velocityY);
 	}
 
 	@Override
 	public final boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-		return nestedScrollHelper.dispatchPreScroll(dx, dy, consumed, offsetInWindow, 0);
+		return nestedScrollHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, 0);
 	}
 
 	@Override
 	public final boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-		return nestedScrollHelper.dispatchScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, 0, null);
+		return nestedScrollHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, 0);
 	}
 
 	@Override
 	public final boolean hasNestedScrollingParent() {
-		return nestedScrollHelper.hasScrollingParent(0);
+		return nestedScrollHelper.hasNestedScrollingParent(0);
 	}
 
 	@Override
 	public final boolean isNestedScrollingEnabled() {
-		return nestedScrollHelper.scrollingEnabled;
+		return nestedScrollHelper.isNestedScrollingEnabled();
 	}
 
 	@Override
@@ -128,16 +128,16 @@ public class NestedScrollWebView extends WebView implements ScrollingChild {
 
 	@Override
 	public void setNestedScrollingEnabled(boolean enabled) {
-		nestedScrollHelper.setScrollingEnabled(enabled);
+		nestedScrollHelper.setNestedScrollingEnabled(enabled);
 	}
 
 	@Override
 	public final boolean startNestedScroll(int axes) {
-		return nestedScrollHelper.startScroll(axes, 0);
+		return nestedScrollHelper.startNestedScroll(axes, 0);
 	}
 
 	@Override
 	public final void stopNestedScroll() {
-		nestedScrollHelper.stopScroll(0);
+		nestedScrollHelper.stopNestedScroll(0);
 	}
 }

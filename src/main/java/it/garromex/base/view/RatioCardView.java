@@ -14,6 +14,7 @@ import ratio.SizeChangeListener;
 public class RatioCardView extends MaterialCardView {
 
 	public final RatioLayoutTarget aspectRatioHelper;
+	public SizeChangeListener sizeChangeListener;
 
 	public RatioCardView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -29,6 +30,10 @@ public class RatioCardView extends MaterialCardView {
 		super.onMeasure(size, mode);
 	}
 
+	public static void invokeSuperOnMeasure(RatioCardView view, int widthMeasureSpec, int heightMeasureSpec) {
+		view.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
+	}
+
 	public float getAspectRatio() {
 		return aspectRatioHelper.aspectRatio;
 	}
@@ -38,12 +43,15 @@ public class RatioCardView extends MaterialCardView {
 		// The helper derives new specs from the incoming ones and the ratio. Super must measure
 		// with those, not with the originals.
 		aspectRatioHelper.measure(widthMeasureSpec, heightMeasureSpec);
-		superOnMeasure(aspectRatioHelper.widthMeasureSpec, aspectRatioHelper.heightMeasureSpec);
+		superOnMeasure(aspectRatioHelper.measuredWidth, aspectRatioHelper.measuredHeight);
 	}
 
 	@Override
 	public final void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
+		if (sizeChangeListener != null) {
+			sizeChangeListener.onSizeChanged(this, w, h, oldw, oldh);
+		}
 	}
 
 	public void setAspectRatio(float ratio) {
@@ -56,5 +64,6 @@ public class RatioCardView extends MaterialCardView {
 	}
 
 	public void setOnSizeChangeListener(SizeChangeListener listener) {
+		sizeChangeListener = listener;
 	}
 }

@@ -7,12 +7,13 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import ratio.FrameSizeChangeListener;
+import ratio.SizeChangeListener;
 import ratio.RatioLayoutTarget;
 
 public class RatioFrameLayout extends FrameLayout {
 
 	public final RatioLayoutTarget aspectRatioHelper;
+	public SizeChangeListener sizeChangeListener;
 
 	public RatioFrameLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -27,6 +28,10 @@ public class RatioFrameLayout extends FrameLayout {
 		super.onMeasure(size, mode);
 	}
 
+	public static void invokeSuperOnMeasure(RatioFrameLayout view, int widthMeasureSpec, int heightMeasureSpec) {
+		view.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
+	}
+
 	public float getAspectRatio() {
 		return aspectRatioHelper.aspectRatio;
 	}
@@ -36,12 +41,15 @@ public class RatioFrameLayout extends FrameLayout {
 		// Super measures with the specs the helper rewrote from the ratio, not with the specs
 		// passed in.
 		aspectRatioHelper.measure(widthMeasureSpec, heightMeasureSpec);
-		superOnMeasure(aspectRatioHelper.widthMeasureSpec, aspectRatioHelper.heightMeasureSpec);
+		superOnMeasure(aspectRatioHelper.measuredWidth, aspectRatioHelper.measuredHeight);
 	}
 
 	@Override
 	public final void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
+		if (sizeChangeListener != null) {
+			sizeChangeListener.onSizeChanged(this, w, h, oldw, oldh);
+		}
 	}
 
 	public void setAspectRatio(float ratio) {
@@ -53,6 +61,7 @@ public class RatioFrameLayout extends FrameLayout {
 		}
 	}
 
-	public void setOnSizeChangeListener(FrameSizeChangeListener listener) {
+	public void setOnSizeChangeListener(SizeChangeListener listener) {
+		sizeChangeListener = listener;
 	}
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import it.garromex.game.alchemy.R;
 
-import chip.AnimatedIconDrawable;
+import anim.LoadingDrawable;
 import chip.IconDrawableCallback;
 
 public class RewardedAdChip extends ChangingTextView {
@@ -15,7 +15,7 @@ public class RewardedAdChip extends ChangingTextView {
 	public final IconDrawableCallback drawableCallback;
 	public final String loadingText;
 	public final String watchText;
-	public AnimatedIconDrawable chipIcon;
+	public LoadingDrawable chipIcon;
 
 	public RewardedAdChip(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -36,7 +36,7 @@ public class RewardedAdChip extends ChangingTextView {
 			chipIcon.stop();
 			chipIcon = null;
 		}
-		chipIcon = GameApplication.instance.getGameData().getAnimatedDrawable(R.drawable.ic_baseline_videocam_24);
+		chipIcon = GameApplication.instance.getGameData().startSpinner(R.drawable.ic_baseline_videocam_24);
 		setCompoundDrawablesRelativeWithIntrinsicBounds(chipIcon, null, null, null);
 		chipIcon.setCallback(drawableCallback);
 	}

@@ -6,9 +6,9 @@ import android.text.Layout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
-import textview.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class VerticalTextView extends BaseTextView {
+public final class VerticalTextView extends AppCompatTextView {
 
 	public VerticalTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -27,10 +27,10 @@ public final class VerticalTextView extends BaseTextView {
 			// bottom-left, so lines run upward.
 			canvas.translate(0.0F, (float) getHeight());
 			canvas.rotate(-90.0F);
+			canvas.translate((float) getCompoundPaddingLeft(), (float) getExtendedPaddingTop());
+			layout.draw(canvas);
+			canvas.restore();
 		}
-		canvas.translate((float) getCompoundPaddingLeft(), (float) getExtendedPaddingTop());
-		layout.draw(canvas);
-		canvas.restore();
 	}
 
 	// Measures with swapped specs, then swaps the result back

@@ -1,12 +1,12 @@
 package it.garromex.base.google.model;
 
-import a5.a_2;
+import com.google.android.gms.ads.AdError;
 
 public class AdException extends Exception {
 	
 	// Constructors
 	
-	public AdException(a_2 error) {
+	public AdException(AdError error) {
 		// The message is the error's toString() text, and no cause is attached.
 		super(error.toString());
 	}

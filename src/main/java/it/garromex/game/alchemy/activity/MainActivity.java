@@ -10,8 +10,6 @@ import android.view.MenuItem;
 
 import app.main.BaseActivity2;
 
-import helpers.ActivityHelper;
-
 import alloc.TypeUtils;
 
 import app.ads.UserContext;
@@ -31,8 +29,8 @@ import app.tutorial.IngredientsTutorialFragment;
 import app.tutorial.RevealTutorialFragment;
 import app.tutorial.SteamTipsTutorialFragment;
 
-import navigation.Destination;
-import navigation.Navigator;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import args.TutorialArgs;
 
@@ -40,8 +38,6 @@ import handlers.ActivityAction;
 
 public class MainActivity extends BaseActivity2 {
     public static final int STATIC_INIT;
-
-    public final ActivityHelper helper = new ActivityHelper(this);
 
     static {
         STATIC_INIT = 0;
@@ -104,9 +100,9 @@ public class MainActivity extends BaseActivity2 {
 
         MenuItem liveTips = menu.findItem(R.id.free_tips);
         ActivityAction live = new ActivityAction(this, 1);
-        TypeUtils.update(this, liveTips, new androidx.appcompat.view.menu.b_2(7), live);
+        TypeUtils.getOrCreateActionProvider(this, liveTips, new androidx.appcompat.view.menu.b_2(7), live);
 
-        TypeUtils.update(this, menu.findItem(R.id.rewarded_tips), new androidx.appcompat.view.menu.b_2(6), null);
+        TypeUtils.getOrCreateActionProvider(this, menu.findItem(R.id.rewarded_tips), new androidx.appcompat.view.menu.b_2(6), null);
     }
 
     public final boolean openLeaderboard() {
@@ -117,8 +113,8 @@ public class MainActivity extends BaseActivity2 {
         }
         arguments.put("leaderboardId", leaderboardId);
 
-        Navigator navigator = getNavigator();
-        Destination destination = navigator.getCurrentDestination();
+        NavController navigator = getNavigator();
+        NavDestination destination = navigator.getCurrentDestination();
         boolean success;
         // Navigation happens only when the current destination defines the openLeaderboard action.
         // Otherwise nothing is navigated, onNavigationDone() is skipped and false is returned.

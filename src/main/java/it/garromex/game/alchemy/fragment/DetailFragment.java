@@ -14,11 +14,11 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import main.GameActivity;
+import app.main.BaseActivity;
 
 import app.leaderboard.RecyclerFragment;
 
-import tasks.QueuedTask;
+import compat.QueuedTask;
 
 import alloc.TypeUtils;
 
@@ -66,7 +66,7 @@ public class DetailFragment extends RecyclerFragment {
 
         WebViewBinding recyclerBinding = WebViewBinding.bind(childAt);
         LinearLayout layout = (LinearLayout) v;
-        this.listBinding = recyclerBinding;
+        this.binding = recyclerBinding;
 
         return layout;
     }
@@ -85,17 +85,17 @@ public class DetailFragment extends RecyclerFragment {
         GameApplication application = GameApplication.instance;
         // With no stored "order_type", the open-order item is checked and the alphabetic one is
         // not. Each item compares the same preference, so at most one is checked.
-        item.setChecked("sort_type_alphabetic".equals(PrefsRegistry.getInstance("SharedPreferences").preferences.getString("order_type", "sort_type_open_order")));
+        item.setChecked("sort_type_alphabetic".equals(PrefsRegistry.getInstance("SharedPreferences").prefs.getString("order_type", "sort_type_open_order")));
 
         menu.findItem(R.id.sort_type_open_order)
-                .setChecked("sort_type_open_order".equals(PrefsRegistry.getInstance("SharedPreferences").preferences.getString("order_type", "sort_type_open_order")));
+                .setChecked("sort_type_open_order".equals(PrefsRegistry.getInstance("SharedPreferences").prefs.getString("order_type", "sort_type_open_order")));
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         Telemetry.logScreenView(this);
-        GameActivity activity = requireGameActivity();
+        BaseActivity activity = requireGameActivity();
 
         // The action captures the adapter held at this moment, not a later replacement.
         DeferredAction action = new DeferredAction(29, adapter);
@@ -106,17 +106,14 @@ public class DetailFragment extends RecyclerFragment {
     public final void onViewCreated(View view) {
         // The options menu is invalidated only the first time, and only while the fragment is
         // added and visible.
-        if (!hasMenu) {
-            hasMenu = true;
-            if (isAdded() && !isHidden()) host.activity.invalidateOptionsMenu();
-        }
+        setHasOptionsMenu(true);
 
-        SelveVikUtils.setupLinearLayout((RecyclerView) listBinding.recycler, R.dimen.itemGridSpacing);
+        SelveVikUtils.setupLinearLayout((RecyclerView) this.binding.recyclerView, R.dimen.itemGridSpacing);
         // The ingredient id comes from this fragment's arguments, and each view gets its own
         // adapter.
-        RecipeSectionAdapter sectionAdapter = new RecipeSectionAdapter(DetailFragmentArgs.fromBundle(arguments).getIngredientId(), new ItemClickAction(27, this));
+        RecipeSectionAdapter sectionAdapter = new RecipeSectionAdapter(DetailFragmentArgs.fromBundle(requireArguments()).getIngredientId(), new ItemClickAction(27, this));
         adapter = sectionAdapter;
-        ((RecyclerView) listBinding.recycler).setAdapter(adapter);
+        ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.leaderboard.RecyclerFragment;
 
 import utils.RevealHelper;
 
-import tasks.QueuedTask;
+import compat.QueuedTask;
 
 import alloc.TypeUtils;
 
@@ -39,31 +39,30 @@ import app.ads.Telemetry;
 
 import app.ads.UserContext;
 
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.Map$_EL;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
+import java.util.Comparator;
 import java.util.Map;
 
 import app.ingredients.IngredientsAdapter;
-import ingredients.IngredientsSortTask;
+import app.ingredients.IngredientListRefreshTask;
 import app.ingredients.GroupOrderFunction;
 
-import screens.AdapterAction;
+
+import app.tutorial.DeferredAction;
 import app.tutorial.ExposureConsumer;
 import app.tutorial.ExposureCallbacks;
 
-import model.GroupInfo;
+import alchemy.Group;
 
-import groups.GroupRegistry;
+import data.GameData;
 
-import widget.ImageTint;
+import androidx.core.widget.ImageViewCompat;
 
 import adapters.IndexFunction;
 
-import main.GameActivity;
+import app.main.BaseActivity;
 import app.main.SwitchConsumer;
 
 import app.selvevik.SelveVikUtils;
@@ -72,7 +71,7 @@ import app.menu.MenuExpandListener;
 
 import listeners.QueryTextListener;
 
-import streams.StreamHelper;
+import app.util.StreamHelper;
 
 import prefs.PrefsRegistry;
 
@@ -82,7 +81,7 @@ import it.garromex.game.alchemy.R;
  * The type Exposure fragment.
  */
 public class ExposureFragment extends RecyclerFragment {
-  public static final int STATIC_INIT;
+  public static final int DEFAULT_INDEX;
 
   public DrawerNavigationBinding binding;
 
@@ -93,7 +92,7 @@ public class ExposureFragment extends RecyclerFragment {
   public RevealHelper revealHelper;
 
   static {
-    STATIC_INIT = 0;
+    DEFAULT_INDEX = 0;
   }
 
   @Override
@@ -114,13 +113,13 @@ public class ExposureFragment extends RecyclerFragment {
           // The binding is built only once all three child views exist.
           this.binding = new DrawerNavigationBinding((LinearLayout)v, combine, recycler, reveal, 1);
           touchHelper = new i_2(combine, new ExposureConsumer(this, 1));
-          // This reads revealBinding from this.binding, so it must come after the binding is
+          // This reads the reveal binding from this.binding, so it must come after the binding is
           // assigned.
-          revealHelper = new RevealHelper((DrawerNavigationBinding) this.binding.revealBinding);
+          revealHelper = new RevealHelper((DrawerNavigationBinding) this.binding.name);
           DrawerNavigationBinding created = this.binding;
-          // onViewCreated reads listBinding.recycler, so it must be set before the view is
+          // onViewCreated reads the recycler binding, so it must be set before the view is
           // returned.
-          listBinding = (WebViewBinding) created.recyclerBinding;
+          super.binding = (WebViewBinding) created.icon;
           return created.getRoot();
         }
         missingId = R.id.reveal;
@@ -149,19 +148,19 @@ public class ExposureFragment extends RecyclerFragment {
 
     MenuItem item = menu.findItem(R.id.sort_type_alphabetic);
     GameApplication application = GameApplication.instance;
-    item.setChecked("sort_type_alphabetic".equals(PrefsRegistry.getInstance("SharedPreferences").preferences.getString("order_type", "sort_type_open_order")));
+    item.setChecked("sort_type_alphabetic".equals(PrefsRegistry.getInstance("SharedPreferences").prefs.getString("order_type", "sort_type_open_order")));
 
     menu.findItem(R.id.sort_type_open_order)
-            .setChecked("sort_type_open_order".equals(PrefsRegistry.getInstance("SharedPreferences").preferences.getString("order_type", "sort_type_open_order")));
+            .setChecked("sort_type_open_order".equals(PrefsRegistry.getInstance("SharedPreferences").prefs.getString("order_type", "sort_type_open_order")));
 
     // When the preference has never been set, completed elements are hidden by default.
     menu.findItem(R.id.hide_completed_elements)
-            .setChecked(PrefsRegistry.getInstance("SharedPreferences").preferences.getBoolean("hide_completed_elements", true));
+            .setChecked(PrefsRegistry.getInstance("SharedPreferences").prefs.getBoolean("hide_completed_elements", true));
 
     MenuItem groupItem = menu.findItem(R.id.group);
     // A null or unknown groupId falls back to the default group for the icon and title.
-    String groupId = PrefsRegistry.getInstance("SharedPreferences").preferences.getString("groupId", null);
-    GroupInfo group = (GroupInfo) Map$_EL.getOrDefault(GroupRegistry.groups, groupId, GroupRegistry.defaultGroup);
+    String groupId = PrefsRegistry.getInstance("SharedPreferences").prefs.getString("groupId", null);
+    Group group = (Group) GameData.groups.getOrDefault(groupId, GameData.defaultGroup);
     groupItem.setIcon(group.icon);
     groupItem.setTitle(group.title);
     // Each submenu item, indexed 0 to size-1, is passed along with the current group to the
@@ -173,28 +172,25 @@ public class ExposureFragment extends RecyclerFragment {
 
   @Override
   public final void onResume() {
-    called = true;
+    super.onResume();
     // Relies on onViewCreated having set the adapter, because onDestroyView nulls it.
     adapter.scheduleRefresh();
     Telemetry.logScreenView(this);
-    final GameActivity activity = requireGameActivity();
-    AdapterAction action = new AdapterAction(0, adapter);
+    final BaseActivity activity = requireGameActivity();
+    DeferredAction action = new DeferredAction(0, adapter);
     UserContext.refreshUserContext(activity, new QueuedTask(this, 24, action));
   }
 
   @Override
   public final void onViewCreated(View view) {
-    if (!hasMenu) {
-      hasMenu = true;
-      if (isAdded() && !isHidden()) host.activity.invalidateOptionsMenu();
-    }
+    setHasOptionsMenu(true);
 
     // The column count comes from a resource, so it can differ by device configuration.
     int spanCount = getResources().getInteger(R.integer.exposure_columns);
-    SelveVikUtils.setupGridLayout((RecyclerView) listBinding.recycler, spanCount, R.dimen.itemGridSpacing);
+    SelveVikUtils.setupGridLayout((RecyclerView) super.binding.recyclerView, spanCount, R.dimen.itemGridSpacing);
     IngredientsAdapter ingredientsAdapter = new IngredientsAdapter(new ExposureCallbacks(this), new ExposureCallbacks(this), new ExposureCallbacks(this));
     adapter = ingredientsAdapter;
-    ((RecyclerView) listBinding.recycler).setAdapter(adapter);
+    ((RecyclerView) super.binding.recyclerView).setAdapter(adapter);
   }
 
   @Override
@@ -202,14 +198,14 @@ public class ExposureFragment extends RecyclerFragment {
     inflater.inflate(R.menu.fragment_exposure_menu, menu);
 
     SubMenu groupSub = menu.findItem(R.id.group).getSubMenu();
-    Map groups = GroupRegistry.groups;
+    Map groups = GameData.groups;
     Stream stream = StreamHelper.stream(groups.values());
-    GroupInfo defaultGroup = GroupRegistry.defaultGroup;
-    GroupInfo otherGroup = (GroupInfo) Map$_EL.getOrDefault(groups, "other", defaultGroup);
+    Group defaultGroup = GameData.defaultGroup;
+    Group otherGroup = (Group) groups.getOrDefault("other", defaultGroup);
     // Groups are ordered first by the key that GroupOrderFunction derives from the default and
     // "other" groups, then by the second comparator. The submenu is filled in that order.
-    stream.sorted(Comparator$_EL.thenComparing(Comparator$_CC.comparing(new GroupOrderFunction(defaultGroup, otherGroup)),
-            new androidx.appcompat.view.menu.b_2(28))).forEach(new SwitchConsumer(8, groupSub));
+    stream.sorted(Comparator.comparing(new GroupOrderFunction(defaultGroup, otherGroup))
+            .thenComparing(new androidx.appcompat.view.menu.b_2(28))).forEach(new SwitchConsumer(8, groupSub));
 
     IngredientsAdapter ingredientsAdapter = adapter;
     SwitchConsumer queryConsumer = new SwitchConsumer(9, ingredientsAdapter);
@@ -224,7 +220,7 @@ public class ExposureFragment extends RecyclerFragment {
     if(searchView == null) {
       searchIcon = null;
     } else {
-      searchIcon = searchView.D;
+      searchIcon = searchView.findViewById(androidx.appcompat.R.id.search_button);
     }
 
     Context ctx = searchView.getContext();
@@ -236,7 +232,7 @@ public class ExposureFragment extends RecyclerFragment {
     // only color value types carry a usable tint
     if (type >= 28 && type <= 31) tint = outValue.data;
 
-    if(searchIcon != null)  ImageTint.setTint(searchIcon, ColorStateList.valueOf(tint));
+    if(searchIcon != null)  ImageViewCompat.setImageTintList(searchIcon, ColorStateList.valueOf(tint));
     searchView.setOnQueryTextListener(new QueryTextListener(10, queryConsumer));
   }
 
@@ -250,15 +246,15 @@ public class ExposureFragment extends RecyclerFragment {
       adapter.scheduleRefresh();
       return true;
     } else if(ViewBinder.applySortOrder(item)) {
-      TypeUtils.measureTime("Time Ingredients sort", new IngredientsSortTask(adapter, 0));
+      TypeUtils.measureTime("Time Ingredients sort", new IngredientListRefreshTask(adapter, 0));
       return true;
     } else {
       ContextMenu.ContextMenuInfo menuInfo = item.getMenuInfo();
-      // Group submenu items carry their GroupInfo as menu info. Storing its id and invalidating
+      // Group submenu items carry their Group as menu info. Storing its id and invalidating
       // the menu lets onPrepareOptionsMenu show the new group's icon and title.
-      if(menuInfo instanceof GroupInfo) {
+      if(menuInfo instanceof Group) {
         GameApplication application = GameApplication.instance;
-        PrefsRegistry.getInstance("SharedPreferences").putString("groupId", ((GroupInfo) menuInfo).id);
+        PrefsRegistry.getInstance("SharedPreferences").putStringIfChanged("groupId", ((Group) menuInfo).id);
         if(getActivity() != null) {
           getActivity().invalidateOptionsMenu();
         }
@@ -268,7 +264,7 @@ public class ExposureFragment extends RecyclerFragment {
         // Returns false even after using a free tip, so the selection still propagates to other
         // handlers.
         if (item.getItemId() == R.id.free_tips) {
-          adapter.tipsHandler.useFreeTip();
+          adapter.tipsItem.useFreeTip();
         }
         return false;
       }

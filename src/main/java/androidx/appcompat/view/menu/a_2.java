@@ -1,0 +1,74 @@
+package androidx.appcompat.view.menu;
+
+import android.view.MenuItem;
+
+import app.main.BaseActivity2;
+
+import it.garromex.game.alchemy.R;
+
+import java.util.function.Predicate;
+
+/**
+ * Merged predicates. Case 1: drawer items that are no destination (captures the activity);
+ * the Play Games item retries the sign-in. Case 2: instances of the captured class. Cases 3 to 5:
+ * the game's group filter, suggestion filter and combine test.
+ */
+public final class a_2 implements Predicate {
+    public final int kind;
+    public final Object target;
+
+    public a_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public boolean test(Object o) {
+        switch (kind) {
+            case 1: {
+                BaseActivity2 activity = (BaseActivity2) target;
+                MenuItem item = (MenuItem) o;
+                if (item.getItemId() == R.id.menu_play && activity.navigationPresenter != null) {
+                    activity.navigationPresenter.signIn();
+                    return true;
+                }
+                if (item.getItemId() == R.id.rewarded_tips) {
+                    // A watched rewarded ad adds the remote-config amount of tips.
+                    app.GameApplication.instance.getGameData().loadAd(activity,
+                            reward -> app.ads.UserContext.incrementCounter(
+                                    app.GameApplication.instance.getConfig().remote.getInt("rewardedAd.amount", 2), "tips"),
+                            () -> { });
+                    return true;
+                }
+                return false;
+            }
+            case 2:
+                return ((Class) target).isInstance(o);
+            case 3:
+                return ((alchemy.Group) target).contains((alchemy.Element) o);
+            case 4: {
+                // Suggestions: elements not found yet whose ingredients have all been found.
+                java.util.Set found = (java.util.Set) target;
+                alchemy.Recipe recipe = (alchemy.Recipe) o;
+                return !found.contains(recipe.id) && found.containsAll(recipe.ingredients);
+            }
+            case 5: {
+                // The combine button: a result is a discovery, written unless the card is the
+                // tutorial's, and handed to the card's consumer.
+                com.bumptech.glide.i_2 card = (com.bumptech.glide.i_2) target;
+                alchemy.Element element = (alchemy.Element) o;
+                if (element == null) {
+                    return false;
+                }
+                if (!card.x) {
+                    app.ads.UserContext.incrementCounter(1, element.id);
+                    data.GameData.discoveredIds.add(element.id);
+                }
+                ((java.util.function.Consumer) card.A).accept(element);
+                return true;
+            }
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
+}

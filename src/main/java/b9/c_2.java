@@ -1,0 +1,29 @@
+package b9;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import it.garromex.base.fragment.LeaderboardFragment;
+
+/**
+ * Case 20: pull to refresh on the leaderboard reloads it from the server.
+ */
+public final class c_2 implements SwipeRefreshLayout.OnRefreshListener {
+    public final int kind;
+    public final Object target;
+
+    public c_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onRefresh() {
+        switch (kind) {
+            case 20:
+                ((LeaderboardFragment) target).loadLeaderboard(true);
+                break;
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** Work whose duration TypeUtils.measureTime logs. */
+public interface TimedTask {
+    void run();
+}

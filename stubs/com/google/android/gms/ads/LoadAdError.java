@@ -1,0 +1,12 @@
+// Stand-in for AdMob com.google.android.gms.ads.LoadAdError.
+package com.google.android.gms.ads;
+
+public final class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return null;
+    }
+}
