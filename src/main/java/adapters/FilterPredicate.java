@@ -14,6 +14,10 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.function.Predicate;
 
+import prefs.PrefsStore;
+
+import app.util.StreamHelper;
+
 import app.features.TutorialStep;
 
 import data.GameData;
@@ -67,7 +71,7 @@ public final class FilterPredicate implements Predicate {
                     Collection primary = (Set) GameData.relations.get(element.id);
                     long limit = primary == null ? 0 : primary.size();
                     if (limit <= 0L
-                            || primary.stream().map(new MappingFunction(17)).filter(new FilterPredicate(18)).count() == limit) {
+                            || StreamHelper.ofCollection(primary).map(new MappingFunction(17)).filter(new FilterPredicate(18)).count() == limit) {
                         result = false;
                     }
                 }

@@ -61,28 +61,28 @@ public final class IndexedConsumer implements IntConsumer {
         // text; later pages always show the back arrow.
         if (value == 0) {
           if (TutorialActivity.isSkipHidden()) {
-            ((MaterialButton) tutorialActivity.navigationBinding.progress).setIconResource(R.drawable.ic_arrow_back_48);
-            ((MaterialButton) tutorialActivity.navigationBinding.progress).setText(null);
-            ((MaterialButton) tutorialActivity.navigationBinding.progress).setVisibility(View.INVISIBLE);
+            ((MaterialButton) tutorialActivity.navigationBinding.message).setIconResource(R.drawable.ic_arrow_back_48);
+            ((MaterialButton) tutorialActivity.navigationBinding.message).setText(null);
+            ((MaterialButton) tutorialActivity.navigationBinding.message).setVisibility(View.INVISIBLE);
           } else {
-            ((MaterialButton) tutorialActivity.navigationBinding.progress).setIcon(null);
-            ((MaterialButton) tutorialActivity.navigationBinding.progress).setText(R.string.skip);
-            ((MaterialButton) tutorialActivity.navigationBinding.progress).setVisibility(View.VISIBLE);
+            ((MaterialButton) tutorialActivity.navigationBinding.message).setIcon(null);
+            ((MaterialButton) tutorialActivity.navigationBinding.message).setText(R.string.skip);
+            ((MaterialButton) tutorialActivity.navigationBinding.message).setVisibility(View.VISIBLE);
           }
         } else {
-          ((MaterialButton) tutorialActivity.navigationBinding.progress).setIconResource(R.drawable.ic_arrow_back_48);
-          ((MaterialButton) tutorialActivity.navigationBinding.progress).setText(null);
-          ((MaterialButton) tutorialActivity.navigationBinding.progress).setVisibility(View.VISIBLE);
+          ((MaterialButton) tutorialActivity.navigationBinding.message).setIconResource(R.drawable.ic_arrow_back_48);
+          ((MaterialButton) tutorialActivity.navigationBinding.message).setText(null);
+          ((MaterialButton) tutorialActivity.navigationBinding.message).setVisibility(View.VISIBLE);
         }
         RecyclerView.Adapter adapter = ((ViewPager2) tutorialActivity.pagerController.pager).getAdapter();
         // Every page but the last gets the forward arrow. With 4 pages, indices 0 to 2 get the
         // arrow and 3 gets the start text, as does a pager with no adapter.
         if (adapter != null && value < adapter.getItemCount() - 1) {
-          ((MaterialButton) tutorialActivity.navigationBinding.content).setIconResource(R.drawable.ic_arrow_forward_48);
-          ((MaterialButton) tutorialActivity.navigationBinding.content).setText(null);
+          ((MaterialButton) tutorialActivity.navigationBinding.title).setIconResource(R.drawable.ic_arrow_forward_48);
+          ((MaterialButton) tutorialActivity.navigationBinding.title).setText(null);
         } else {
-          ((MaterialButton) tutorialActivity.navigationBinding.content).setIcon(null);
-            ((MaterialButton) tutorialActivity.navigationBinding.content).setText(R.string.start);
+          ((MaterialButton) tutorialActivity.navigationBinding.title).setIcon(null);
+            ((MaterialButton) tutorialActivity.navigationBinding.title).setText(R.string.start);
         }
     }
   }

@@ -65,6 +65,11 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         return view;
     }
 
+    // The name the sections call it by.
+    public View getView(int id) {
+        return findView(id);
+    }
+
     /**
      * Does nothing when the layout has no android.R.id.icon. If the load throws, the placeholder
      * is shown and the exception is logged.

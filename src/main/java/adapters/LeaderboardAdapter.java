@@ -24,7 +24,7 @@ import events.EventBusHolder;
 
 import it.garromex.game.alchemy.R;
 
-import java.util.function.Consumer;
+import app.util.StreamHelper;
 
 /** Adapter for user-visible leaderboard scores. */
 public final class LeaderboardAdapter extends BaseAdapter {
@@ -147,7 +147,7 @@ public final class LeaderboardAdapter extends BaseAdapter {
                 // Request leaderboard
                 holder.setVisibility(R.id.loading_progress, View.VISIBLE);
                 holder.setVisibility(R.id.text, View.GONE);
-                dispatcher.load(i, loaders, (Consumer) started -> { });
+                dispatcher.load(i, loaders, StreamHelper.noOp());
             } else {
                 holder.setVisibility(R.id.loading_progress, View.GONE);
                 holder.setTextRes(R.id.text, status);

@@ -20,8 +20,7 @@ import callbacks.ItemCallback;
 import it.garromex.base.fragment.PromotionsFragment;
 import it.garromex.game.alchemy.R;
 
-import java.util.Arrays;
-
+import app.util.StreamHelper;
 
 /** Show promotional items. */
 public final class PromotionsAdapter extends BaseAdapter {
@@ -92,7 +91,7 @@ public final class PromotionsAdapter extends BaseAdapter {
         // Drops this app's own entry, then sorts by priority. This runs once per adapter, so later
         // usage changes have no effect on the order.
         items =
-                (Promotion[]) Arrays.stream(
+                (Promotion[]) StreamHelper.ofArray(
                                 PROMOTIONS
                         )
                         .filter(new FilterPredicate(0))

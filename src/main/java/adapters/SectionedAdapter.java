@@ -5,6 +5,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +57,7 @@ public abstract class SectionedAdapter extends BaseAdapter {
     public final int getItemCount() {
         // The total is the sum of all section counts, recomputed on every call.
         return IntStream.range(0, getSectionCount())
-                .mapToObj(new IndexFunction(1, this))
+                .<Section>mapToObj(new IndexFunction(1, this))
                 .mapToInt(section -> ((Section) section).getItemCount())
                 .sum();
     }

@@ -79,7 +79,7 @@ public final class SupportAdapter extends BaseAdapter {
                 );
             } else if (action == fragmentAdapter.shareAction) {
                 FragmentActivity activity = fragment.requireActivity();
-                LogTag logTag = PlayStoreHelper.TAG;
+                LogTag logTag = PlayStoreHelper.logTag;
                 // Share failures are logged and not propagated.
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -88,7 +88,7 @@ public final class SupportAdapter extends BaseAdapter {
                     intent.putExtra("android.intent.extra.TEXT", PlayStoreHelper.buildStoreUrl(activity.getPackageName(), "linkShare"));
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_chooser_title)));
                 } catch (Exception e) {
-                    Telemetry.logException(PlayStoreHelper.TAG, e);
+                    Telemetry.logException(PlayStoreHelper.logTag, e);
                 }
             } else if (action == fragmentAdapter.mailAction) {
                 new MailLauncher(3, fragment.requireActivity()).launch(new d5_2(15));

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package alloc
 
 import actions.MenuActionProvider
@@ -35,6 +37,14 @@ import java.lang.reflect.WildcardType
 import java.util.HashMap
 import java.util.NoSuchElementException
 import java.util.Objects
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.internal.UndeliveredElementException
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 object TypeUtils {
 
@@ -44,6 +54,47 @@ object TypeUtils {
     val emptyTypes: Array<Type?> = kotlin.arrayOfNulls<Type>(0)
 
     /**
+     * Must run inside the producer's own coroutine, so the Job in the context has to be p itself.
+     * Suspends until the channel closes. b runs in finally, so it also runs on cancellation.
+     */
+    suspend fun awaitClose(p: ProducerScope<*>, b: () -> Unit) {
+        val dispatcher = currentCoroutineContext()
+        check(dispatcher[Job] === p) {
+            "awaitClose() can only be invoked from the producer context"
+        }
+        try {
+            suspendCancellableCoroutine<Unit> { cont ->
+                p.invokeOnClose { cont.resume(Unit) }
+            }
+        } finally {
+            b.invoke()
+        }
+    }
+
+    /**
+     * Returns e unchanged when the handler succeeds. The first failure is wrapped in a new
+     * exception, and later failures are added to e as suppressed. Callers pass the result into the
+     * next call.
+     */
+    fun callUndeliveredHandler(
+        l: (Any?) -> Unit,
+        element: Any?,
+        e: UndeliveredElementException?
+    ): UndeliveredElementException? {
+        return try {
+            l(element)
+            e
+        } catch (t: Throwable) {
+            if (e == null || e.cause === t) {
+                UndeliveredElementException("Exception in undelivered element handler for $element", t)
+            } else {
+                e.addSuppressed(t)
+                e
+            }
+        }
+    }
+
+    /**
      * Array classes become GenericArrayTypeImpl, so an array looks the same whether it came from a
      * Class or a GenericArrayType. int[][] nests two levels. Non-array classes and type variables
      * are returned unchanged.
@@ -51,13 +102,13 @@ object TypeUtils {
     fun canonicalize(type: Type?): Type? {
         return when (type) {
             is Class<*> -> {
-                if (type.isArray) `$Gson$Types`.arrayOf(canonicalize(type.componentType)) else type
+                if (type.isArray) GenericArrayTypeImpl(canonicalize(type.componentType)) else type
             }
             is ParameterizedType -> {
-                `$Gson$Types`.newParameterizedTypeWithOwner(type.ownerType, type.rawType, *type.actualTypeArguments)
+                ParameterizedTypeImpl(type.ownerType, type.rawType, type.actualTypeArguments)
             }
             is GenericArrayType -> {
-                `$Gson$Types`.arrayOf(type.genericComponentType)
+                GenericArrayTypeImpl(type.genericComponentType)
             }
             is WildcardType -> {
                 WildcardTypeImpl(type.upperBounds, type.lowerBounds)
@@ -313,7 +364,7 @@ object TypeUtils {
                 val newComponentType = resolveTypeVariable(
                     typeToResolve, contextRawType, componentType, resolved
                 )
-                toResolve = if (Objects.equals(componentType, newComponentType)) toResolve else `$Gson$Types`.arrayOf(
+                toResolve = if (Objects.equals(componentType, newComponentType)) toResolve else GenericArrayTypeImpl(
                     newComponentType
                 )
                 break
@@ -323,7 +374,7 @@ object TypeUtils {
                 val newComponentType = resolveTypeVariable(
                     typeToResolve, contextRawType, componentType, resolved
                 )
-                toResolve = if (Objects.equals(componentType, newComponentType)) toResolve else `$Gson$Types`.arrayOf(
+                toResolve = if (Objects.equals(componentType, newComponentType)) toResolve else GenericArrayTypeImpl(
                     newComponentType
                 )
                 break
@@ -353,8 +404,8 @@ object TypeUtils {
                     t++
                 }
                 // A new ParameterizedTypeImpl is built only when the owner or an argument changed.
-                toResolve = if (changed) `$Gson$Types`.newParameterizedTypeWithOwner(
-                    newOwnerType, original.rawType, *args
+                toResolve = if (changed) ParameterizedTypeImpl(
+                    newOwnerType, original.rawType, args
                 ) else original
                 break
             }
@@ -448,6 +499,11 @@ object TypeUtils {
         }
         return created
     }
+
+    private fun GenericArrayTypeImpl(componentType: Type?): Type = `$Gson$Types`.arrayOf(componentType)
+
+    private fun ParameterizedTypeImpl(ownerType: Type?, rawType: Type?, typeArguments: Array<out Type?>): Type =
+        `$Gson$Types`.newParameterizedTypeWithOwner(ownerType, rawType, *typeArguments)
 
     private fun WildcardTypeImpl(upperBounds: Array<out Type?>, lowerBounds: Array<out Type?>): Type =
         if (lowerBounds.isNotEmpty()) `$Gson$Types`.supertypeOf(lowerBounds[0])

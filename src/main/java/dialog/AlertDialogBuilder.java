@@ -12,14 +12,13 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
-import android.content.DialogInterface;
+import app.main.BaseActivity;
 
+import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
-
-import app.main.BaseActivity;
 
 import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.resources.MaterialAttributes;
@@ -102,8 +101,8 @@ public final class AlertDialogBuilder extends AlertDialog.Builder {
                         defaultStyle,
                         R.attr.alertDialogStyle,
                         R.style.MaterialAlertDialog_MaterialComponents);
-        // backgroundTint overrides the background color; without it the resolved surface color is
-        // used.
+        // backgroundTint overrides the background color; without it the resolved
+        // surface color is used.
         int style =
                 themeAttrs.getColor(R.styleable.MaterialAlertDialog_backgroundTint, dialogBackgroundColor);
         themeAttrs.recycle();

@@ -1,5 +1,7 @@
 package drawer;
 
+import android.view.View;
+
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -7,7 +9,7 @@ import app.ads.Telemetry;
 
 public final class DrawerStateListener extends DrawerLayout.SimpleDrawerListener {
     public final DrawerLayout drawer;
-    public Runnable onOpen;
+    public Runnable openCallback;
     public boolean opened;
 
     public DrawerStateListener(DrawerLayout drawer) {
@@ -46,11 +48,11 @@ public final class DrawerStateListener extends DrawerLayout.SimpleDrawerListener
             }
         }
         // Fires once per opening: opened stays true until an idle state finds both drawers closed.
-        // onOpen may be null.
+        // openCallback may be null.
         if (!opened && state != DrawerLayout.STATE_IDLE) {
             opened = true;
             Telemetry.logEvent("DrawerOpening");
-            if (onOpen != null) onOpen.run();
+            if (openCallback != null) openCallback.run();
         }
     }
 }

@@ -15,9 +15,11 @@ import settings.EditorAction;
  * and report no failure.
  */
 public final class PrefsStore {
-    public final SharedPreferences prefs, preferences, sharedPreferences;
+    public final SharedPreferences prefs;
+    public final SharedPreferences preferences, sharedPreferences;
     public PrefsStore(String id){
-        prefs = preferences = sharedPreferences = GameApplication.instance.getSharedPreferences(id,Context.MODE_PRIVATE);
+        prefs = GameApplication.instance.getSharedPreferences(id,Context.MODE_PRIVATE);
+        preferences = sharedPreferences = prefs;
     }
     /**
      * Every change the action makes goes into one editor and is applied together.
@@ -67,8 +69,11 @@ public final class PrefsStore {
         prefs.edit().putInt(key,original).apply();
         return original;
     }
-    public synchronized void putBoolean(String key, boolean value){
+    public synchronized void putBoolean2(String key, boolean value){
         prefs.edit().putBoolean(key,value).apply();
+    }
+    public void putBoolean(String key, boolean value){
+        putBoolean2(key,value);
     }
     public synchronized void putIntIfChanged(int value,String key){
         // The contains check makes an absent key get written even when value is 0, the read

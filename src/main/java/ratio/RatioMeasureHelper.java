@@ -85,11 +85,11 @@ public abstract class RatioMeasureHelper {
                 RatioLayoutTarget target = (RatioLayoutTarget)this;
                 switch(target.layoutType) {
                     default:
-                        RatioFrameLayout.invokeSuperOnMeasure((RatioFrameLayout)target.layout, width_spec, height_spec);
+                        RatioFrameLayout.invokeSuperOnMeasureCompat((RatioFrameLayout)target.layout, width_spec, height_spec);
                         height = target.layout.getMeasuredHeight();
                         break;
                     case 0:
-                        RatioCardView.invokeSuperOnMeasure((RatioCardView)target.layout, width_spec, height_spec);
+                        RatioCardView.invokeSuperOnMeasureCompat((RatioCardView)target.layout, width_spec, height_spec);
                         height = target.layout.getMeasuredHeight();
                         break;
                 }
@@ -122,11 +122,11 @@ public abstract class RatioMeasureHelper {
                 RatioLayoutTarget target = (RatioLayoutTarget)this;
                 switch(target.layoutType) {
                     default:
-                        RatioFrameLayout.invokeSuperOnMeasure((RatioFrameLayout)target.layout, width_spec, height_spec);
+                        RatioFrameLayout.invokeSuperOnMeasureCompat((RatioFrameLayout)target.layout, width_spec, height_spec);
                         height = target.layout.getMeasuredHeight();
                         break;
                     case 0:
-                        RatioCardView.invokeSuperOnMeasure((RatioCardView)target.layout, width_spec, height_spec);
+                        RatioCardView.invokeSuperOnMeasureCompat((RatioCardView)target.layout, width_spec, height_spec);
                         height = target.layout.getMeasuredHeight();
                         break;
                 }

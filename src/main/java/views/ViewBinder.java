@@ -35,6 +35,10 @@ public final class ViewBinder {
         return null;
     }
 
+    public static View findChildView(View rootView, int id) {
+        return findChildViewById(rootView, id);
+    }
+
     /**
      * Clears Glide's caches: the memory cache here on the main thread, the disk cache on a
      * background thread, as Glide requires.
@@ -43,6 +47,10 @@ public final class ViewBinder {
         final Context context = GameApplication.instance;
         Glide.get(context).clearMemory();
         new Thread(() -> Glide.get(context).clearDiskCache(), "GlideCacheClear").start();
+    }
+
+    public static void clearCache() {
+        bind();
     }
 
     /**
@@ -73,6 +81,10 @@ public final class ViewBinder {
      */
     public static Object apply(Object value, java.util.function.Function mapping) {
         return value == null ? null : mapping.apply(value);
+    }
+
+    public static Object transform(Object value, java.util.function.Function mapping) {
+        return apply(value, mapping);
     }
 
     /**

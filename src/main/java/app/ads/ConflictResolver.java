@@ -25,7 +25,7 @@ public final class ConflictResolver implements Consumer {
     @Override
     public final void accept(Object obj) {
         SnapshotsClient.DataOrConflict result = (SnapshotsClient.DataOrConflict) obj;
-        SnapshotsClient.SnapshotConflict conflict = result.getConflict();
+        SnapshotsClient.SnapshotConflict conflict = result.isConflict() ? result.getConflict() : null;
         if (conflict != null) {
             int i = this.attempts;
             this.attempts = i + 1;

@@ -152,7 +152,7 @@ public final class NavDrawerController {
         setState(0);
         {
             final DrawerStateListener drawerListener = new DrawerStateListener((DrawerLayout) navigationView.getParent());
-            drawerListener.onOpen = new MenuRefresher(this, 0);
+            drawerListener.openCallback = new MenuRefresher(this, 0);
         }
     }
 
@@ -198,7 +198,7 @@ public final class NavDrawerController {
                 ((CardFormBinding) ubl.extra).getRelativeLayout().setVisibility(View.GONE);
             }
         } else {
-            Resources resources = (ubl.kind == 2 ? (LinearLayout) ubl.root : (LinearLayout) ubl.root).getResources();
+            Resources resources = (ubl.variant == 2 ? (LinearLayout) ubl.rootView : (LinearLayout) ubl.rootView).getResources();
             String currentLevelString = Integer.toString(signInResult.getLevelInfo().getCurrentLevel().getLevelNumber());
             String nextLevelString = Integer.toString(signInResult.getLevelInfo().getNextLevel().getLevelNumber());
             long currentXp = signInResult.getLevelInfo().getCurrentXpTotal();
@@ -233,13 +233,13 @@ public final class NavDrawerController {
         final CombineCardBinding binding = headerBinding;
         { // Configure header
             CardFormBinding ubl = (CardFormBinding) binding.infoIcon;
-            (ubl.kind == 2 ? (LinearLayout) ubl.root : (LinearLayout) ubl.root).setVisibility(state == 3 ? View.VISIBLE : View.INVISIBLE);
+            (ubl.variant == 2 ? (LinearLayout) ubl.rootView : (LinearLayout) ubl.rootView).setVisibility(state == 3 ? View.VISIBLE : View.INVISIBLE);
         }
         { // Binding
             ((ImageView) binding.icon).setVisibility(this.state == 2 ? View.VISIBLE : View.GONE);
             ((ContentLoadingProgressBar) binding.infoButton).setVisibility(this.state == 1 ? View.VISIBLE : View.GONE);
             { // Not logged
-                ((LinearLayout) ((RewardedChipBinding) binding.name).root).setVisibility(this.state != 0 ? View.GONE : View.VISIBLE);
+                ((LinearLayout) ((RewardedChipBinding) binding.name).rootView).setVisibility(this.state != 0 ? View.GONE : View.VISIBLE);
             }
         }
         {

@@ -18,6 +18,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 
 public abstract class PlayStoreHelper {
     public static final LogTag TAG = new LogTag("GOOGLE_PLAY", 6);
+    public static final LogTag logTag = TAG;
     public static final PrefsStore LOG_TAG = PrefsRegistry.getInstance("GooglePlay");
 
     /**

@@ -22,15 +22,15 @@ public final class ButtonIconBinding {
   // Selects which layout this shared binding class wraps.
   public final int variant;
 
-  public final ViewGroup root;
+  public final ViewGroup rootView;
 
   public final Object button;
 
   public final View icon;
 
-  public ButtonIconBinding(ViewGroup root, Object button, View icon, int variant) {
+  public ButtonIconBinding(ViewGroup rootView, Object button, View icon, int variant) {
     this.variant = variant;
-    this.root = root;
+    this.rootView = rootView;
     this.button = button;
     this.icon = icon;
   }
@@ -38,12 +38,12 @@ public final class ButtonIconBinding {
   public View getRoot() {
     switch (variant) {
       case 0:
-        return (CoordinatorLayout) root;
+        return (CoordinatorLayout) rootView;
       case 1:
       case 2:
-        return (LinearLayout) root;
+        return (LinearLayout) rootView;
       default:
-        return (FrameLayout) root;
+        return (FrameLayout) rootView;
     }
   }
 
@@ -51,24 +51,24 @@ public final class ButtonIconBinding {
    * Looks up button, then icon. The first missing one stops the search, and its resource name goes
    * into the exception. A successful bind uses variant 3, so the root must be a FrameLayout.
    */
-  public static ButtonIconBinding bind(View root) {
+  public static ButtonIconBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.button;
-      Button button = (Button) ViewBinder.findChildViewById(root, id);
+      Button button = (Button) ViewBinder.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBinder.findChildViewById(root, id);
+      ImageView icon = (ImageView) ViewBinder.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      return new ButtonIconBinding((FrameLayout) root, button, icon, 3);
+      return new ButtonIconBinding((FrameLayout) rootView, button, icon, 3);
     }
-    String missingId = root.getResources().getResourceName(id);
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

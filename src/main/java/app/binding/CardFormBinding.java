@@ -18,14 +18,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Variants 0 and 3 have a RelativeLayout root, 1 a NestedScrollView, and 2 and 4 a LinearLayout.
- * Each constructor fixes the kind. Field contents vary with it: extra is an
+ * Each constructor fixes the variant. Field contents vary with it: extra is an
  * ImageView in 4, a CardFormBinding in 2, a TextView in 3, and a WebViewBinding in 1.
  */
 public final class CardFormBinding {
   // Selects which layout this shared binding class wraps.
-  public final int kind;
+  public final int variant;
 
-  public final ViewGroup root;
+  public final ViewGroup rootView;
 
   public final Object extra;
 
@@ -40,90 +40,90 @@ public final class CardFormBinding {
   /**
    * Variant 4 has no case of its own in getRoot; the default branch returns the LinearLayout.
    */
-  public CardFormBinding(LinearLayout root, ImageView extra, ImageView image,
-      ImageView subtitle, ImageView caption, GridLayout grid) {
-    this.kind = 4;
-    this.root = root;
-    this.extra = extra;
-    this.image = image;
-    this.subtitle = subtitle;
-    this.caption = caption;
-    this.grid = grid;
+  public CardFormBinding(LinearLayout rootView, ImageView nestedScrollView, ImageView primaryView,
+      ImageView secondaryView, ImageView tertiaryView, GridLayout background) {
+    this.variant = 4;
+    this.rootView = rootView;
+    this.extra = nestedScrollView;
+    this.image = primaryView;
+    this.subtitle = secondaryView;
+    this.caption = tertiaryView;
+    this.grid = background;
   }
 
   public RelativeLayout getRelativeLayout() {
-    return (RelativeLayout) root;
+    return (RelativeLayout) rootView;
   }
 
   public View getRoot() {
-    switch (kind) {
+    switch (variant) {
       case 0:
         return getRelativeLayout();
       case 1:
-        return (NestedScrollView) root;
+        return (NestedScrollView) rootView;
       case 2:
-        return (LinearLayout) root;
+        return (LinearLayout) rootView;
       case 3:
         return getRelativeLayout();
       default:
-        return (LinearLayout) root;
+        return (LinearLayout) rootView;
     }
   }
 
   /**
    * Variant 2: extra holds a nested CardFormBinding, not a view.
    */
-  public CardFormBinding(LinearLayout root, ShapeableImageView grid,
-      TextView image, TextView subtitle, TextView caption,
-      CardFormBinding extra) {
-    this.kind = 2;
-    this.root = root;
-    this.grid = grid;
-    this.image = image;
-    this.subtitle = subtitle;
-    this.caption = caption;
-    this.extra = extra;
+  public CardFormBinding(LinearLayout rootView, ShapeableImageView background,
+      TextView primaryView, TextView secondaryView, TextView tertiaryView,
+      CardFormBinding nestedScrollView) {
+    this.variant = 2;
+    this.rootView = rootView;
+    this.grid = background;
+    this.image = primaryView;
+    this.subtitle = secondaryView;
+    this.caption = tertiaryView;
+    this.extra = nestedScrollView;
   }
 
   /**
    * Variant 3: grid holds a progress indicator.
    */
-  public CardFormBinding(RelativeLayout root, TextView image, TextView subtitle,
-      LinearProgressIndicator grid, TextView caption, TextView extra) {
-    this.kind = 3;
-    this.root = root;
-    this.image = image;
-    this.subtitle = subtitle;
-    this.grid = grid;
-    this.caption = caption;
-    this.extra = extra;
+  public CardFormBinding(RelativeLayout rootView, TextView primaryView, TextView secondaryView,
+      LinearProgressIndicator background, TextView tertiaryView, TextView nestedScrollView) {
+    this.variant = 3;
+    this.rootView = rootView;
+    this.image = primaryView;
+    this.subtitle = secondaryView;
+    this.grid = background;
+    this.caption = tertiaryView;
+    this.extra = nestedScrollView;
   }
 
-  public CardFormBinding(RelativeLayout root, TextView image,
-      ShapeableImageView grid, ImageView extra, TextView subtitle,
-      TextView caption) {
-    this.kind = 0;
-    this.root = root;
-    this.image = image;
-    this.grid = grid;
-    this.extra = extra;
-    this.subtitle = subtitle;
-    this.caption = caption;
+  public CardFormBinding(RelativeLayout rootView, TextView primaryView,
+      ShapeableImageView background, ImageView nestedScrollView, TextView secondaryView,
+      TextView tertiaryView) {
+    this.variant = 0;
+    this.rootView = rootView;
+    this.image = primaryView;
+    this.grid = background;
+    this.extra = nestedScrollView;
+    this.subtitle = secondaryView;
+    this.caption = tertiaryView;
   }
 
   /**
    * Variant 1 is the only one with a NestedScrollView root. The primary and tertiary views are
    * input layouts, and the secondary view and grid are their edit texts.
    */
-  public CardFormBinding(NestedScrollView root, TextInputLayout image,
-      TextInputEditText subtitle, TextInputLayout caption,
-      TextInputEditText grid, WebViewBinding extra) {
-    this.kind = 1;
-    this.root = root;
-    this.image = image;
-    this.subtitle = subtitle;
-    this.caption = caption;
-    this.grid = grid;
-    this.extra = extra;
+  public CardFormBinding(NestedScrollView rootView, TextInputLayout primaryView,
+      TextInputEditText secondaryView, TextInputLayout tertiaryView,
+      TextInputEditText background, WebViewBinding nestedScrollView) {
+    this.variant = 1;
+    this.rootView = rootView;
+    this.image = primaryView;
+    this.subtitle = secondaryView;
+    this.caption = tertiaryView;
+    this.grid = background;
+    this.extra = nestedScrollView;
   }
 }

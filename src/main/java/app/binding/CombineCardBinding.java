@@ -23,7 +23,7 @@ public final class CombineCardBinding {
   // Selects which layout this shared binding class wraps.
   public final int variant;
 
-  public final ViewGroup root;
+  public final ViewGroup rootView;
 
   public final Object icon;
 
@@ -33,51 +33,51 @@ public final class CombineCardBinding {
 
   public final Object name;
 
-  public CombineCardBinding(ViewGroup root, Object icon, Object infoButton, Object infoIcon,
-      Object name, int variant) {
+  public CombineCardBinding(ViewGroup rootView, Object card, Object button, Object content,
+      Object image, int variant) {
     this.variant = variant;
-    this.root = root;
-    this.icon = icon;
-    this.infoButton = infoButton;
-    this.infoIcon = infoIcon;
-    this.name = name;
+    this.rootView = rootView;
+    this.icon = card;
+    this.infoButton = button;
+    this.infoIcon = content;
+    this.name = image;
   }
 
   /**
    * Checks icon, info_button, info_icon, then name. The first missing ID is reported. The result
    * is variant 1: each field holds the view of its name.
    */
-  public static CombineCardBinding bind(View root) {
+  public static CombineCardBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBinder.findChildViewById(root, id);
+      ImageView icon = (ImageView) ViewBinder.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.info_button;
-      Button infoButton = (Button) ViewBinder.findChildViewById(root, id);
+      Button infoButton = (Button) ViewBinder.findChildViewById(rootView, id);
       if (infoButton == null) {
         break missingId;
       }
 
       id = R.id.info_icon;
-      ImageView infoIcon = (ImageView) ViewBinder.findChildViewById(root, id);
+      ImageView infoIcon = (ImageView) ViewBinder.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBinder.findChildViewById(root, id);
+      TextView name = (TextView) ViewBinder.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      return new CombineCardBinding((MaterialCardView) root, icon, infoButton, infoIcon, name,
+      return new CombineCardBinding((MaterialCardView) rootView, icon, infoButton, infoIcon, name,
           1);
     }
-    String missingId = root.getResources().getResourceName(id);
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
@@ -85,11 +85,11 @@ public final class CombineCardBinding {
    * Binds combineButton and its four inner views first, then ingredient1 to ingredient3 in order.
    * Any missing view throws before the binding is built.
    */
-  public static CombineCardBinding bindCombine(View root) {
+  public static CombineCardBinding bindCombine(View rootView) {
     int id;
     missingId: {
       id = R.id.combineButton;
-      View combineButtonView = ViewBinder.findChildViewById(root, id);
+      View combineButtonView = ViewBinder.findChildViewById(rootView, id);
       if (combineButtonView == null) {
         break missingId;
       }
@@ -98,8 +98,8 @@ public final class CombineCardBinding {
       int innerId;
       missingInnerId: {
         innerId = R.id.button;
-        Button infoButton = (Button) ViewBinder.findChildViewById(combineButtonView, innerId);
-        if (infoButton == null) {
+        Button button = (Button) ViewBinder.findChildViewById(combineButtonView, innerId);
+        if (button == null) {
           break missingInnerId;
         }
 
@@ -123,12 +123,12 @@ public final class CombineCardBinding {
         }
 
         CombineCardBinding combineButton = new CombineCardBinding(
-            (FrameLayout) combineButtonView, infoButton, iconCombine, iconError, iconIngredient);
+            (FrameLayout) combineButtonView, button, iconCombine, iconError, iconIngredient);
 
         // From here a break goes to the outer label. The ID set just before it is named using
-        // root's resources.
+        // rootView's resources.
         id = R.id.ingredient1;
-        View ingredient1View = ViewBinder.findChildViewById(root, id);
+        View ingredient1View = ViewBinder.findChildViewById(rootView, id);
         if (ingredient1View == null) {
           break missingId;
         }
@@ -137,14 +137,14 @@ public final class CombineCardBinding {
         ButtonIconBinding ingredient1 = ButtonIconBinding.bind(ingredient1View);
 
         id = R.id.ingredient2;
-        View ingredient2View = ViewBinder.findChildViewById(root, id);
+        View ingredient2View = ViewBinder.findChildViewById(rootView, id);
         if (ingredient2View == null) {
           break missingId;
         }
         ButtonIconBinding ingredient2 = ButtonIconBinding.bind(ingredient2View);
 
         id = R.id.ingredient3;
-        View ingredient3View = ViewBinder.findChildViewById(root, id);
+        View ingredient3View = ViewBinder.findChildViewById(rootView, id);
         if (ingredient3View == null) {
           break missingId;
         }
@@ -152,13 +152,13 @@ public final class CombineCardBinding {
 
         // Variant 2: icon holds the inner combine binding, and infoButton, infoIcon and name hold
         // ingredients 1 to 3.
-        return new CombineCardBinding((LinearLayout) root, combineButton, ingredient1,
+        return new CombineCardBinding((LinearLayout) rootView, combineButton, ingredient1,
             ingredient2, ingredient3, 2);
       }
       String missingInnerId = combineButtonView.getResources().getResourceName(innerId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingInnerId));
     }
-    String missingId = root.getResources().getResourceName(id);
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
@@ -167,29 +167,29 @@ public final class CombineCardBinding {
       case 0:
         return getFrameLayout();
       case 1:
-        return (MaterialCardView) root;
+        return (MaterialCardView) rootView;
       case 2:
-        return (LinearLayout) root;
+        return (LinearLayout) rootView;
       default:
         return getFrameLayout();
     }
   }
 
   public FrameLayout getFrameLayout() {
-    return (FrameLayout) root;
+    return (FrameLayout) rootView;
   }
 
   /**
-   * Variant 3. In bindCombine, icon gets icon_combine, infoIcon gets icon_error, and name gets
+   * Variant 3. In bindCombine, card gets icon_combine, content gets icon_error, and image gets
    * icon_ingredient.
    */
-  public CombineCardBinding(FrameLayout root, Button infoButton, ImageView icon,
-      ImageView infoIcon, ImageView name) {
+  public CombineCardBinding(FrameLayout rootView, Button button, ImageView card,
+      ImageView content, ImageView image) {
     this.variant = 3;
-    this.root = root;
-    this.infoButton = infoButton;
-    this.icon = icon;
-    this.infoIcon = infoIcon;
-    this.name = name;
+    this.rootView = rootView;
+    this.infoButton = button;
+    this.icon = card;
+    this.infoIcon = content;
+    this.name = image;
   }
 }

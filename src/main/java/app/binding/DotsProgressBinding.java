@@ -16,82 +16,82 @@ import it.garromex.base.view.ChangingTextView;
 
 
 /**
- * Each constructor fixes the variant. 0 has a RelativeLayout root, 1 takes its root from container, and
+ * Each constructor fixes the variant. 0 has a RelativeLayout root, 1 takes its root from info, and
  * 2 has a FrameLayout root. Fields are Object because their types differ by variant.
  */
 public final class DotsProgressBinding {
   // Selects which layout this shared binding class wraps.
   public final int variant;
 
-  public final ViewGroup root;
+  public final ViewGroup rootView;
 
-  public final View title;
-
-  public final Object indicator;
-
-  public final Object container;
-
-  public final Object progress;
+  public final View webViewProgress;
 
   public final Object content;
 
+  public final Object info;
+
   public final Object message;
 
+  public final Object title;
+
+  public final Object webView;
+
   /**
-   * Variant 2: four fields hold nested CombineCardBindings and message holds a
+   * Variant 2: four fields hold nested CombineCardBindings and webView holds a
    * DrawerNavigationBinding.
    */
-  public DotsProgressBinding(FrameLayout root, TextView title,
-      CombineCardBinding indicator, CombineCardBinding container, CombineCardBinding progress,
-      CombineCardBinding content, DrawerNavigationBinding message) {
+  public DotsProgressBinding(FrameLayout rootView, TextView webViewProgress,
+      CombineCardBinding content, CombineCardBinding info, CombineCardBinding message,
+      CombineCardBinding title, DrawerNavigationBinding webView) {
     this.variant = 2;
-    this.root = root;
-    this.title = title;
-    this.indicator = indicator;
-    this.container = container;
-    this.progress = progress;
+    this.rootView = rootView;
+    this.webViewProgress = webViewProgress;
     this.content = content;
+    this.info = info;
     this.message = message;
+    this.title = title;
+    this.webView = webView;
   }
 
   public View getRoot() {
     switch (variant) {
       case 0:
-        return (RelativeLayout) root;
-      // Variant 1 returns container, not root. Its constructor takes both as separate
+        return (RelativeLayout) rootView;
+      // Variant 1 returns info, not rootView. Its constructor takes both as separate
       // LinearLayouts.
       case 1:
-        return (LinearLayout) container;
+        return (LinearLayout) info;
       default:
-        return (FrameLayout) root;
+        return (FrameLayout) rootView;
     }
   }
 
-  public DotsProgressBinding(LinearLayout container, LinearLayout root, DotsIndicator indicator,
-      MaterialButton progress, MaterialButton content, Space message, Space title) {
+  public DotsProgressBinding(LinearLayout info, LinearLayout rootView, DotsIndicator content,
+      MaterialButton message, MaterialButton title, Space webView, Space webViewProgress) {
     this.variant = 1;
-    this.container = container;
-    this.root = root;
-    this.indicator = indicator;
-    this.progress = progress;
+    this.info = info;
+    this.rootView = rootView;
     this.content = content;
     this.message = message;
     this.title = title;
+    this.webView = webView;
+    this.webViewProgress = webViewProgress;
   }
 
   /**
-   * Variant 0: content holds a nested WebViewBinding.
+   * Variant 0: title holds a nested WebViewBinding.
    */
-  public DotsProgressBinding(RelativeLayout root, View indicator, LinearLayout container,
-      LinearProgressIndicator progress, WebViewBinding content, ChangingTextView message,
-      TextView title) {
+  public DotsProgressBinding(RelativeLayout rootView, View content, LinearLayout info,
+      LinearProgressIndicator message, WebViewBinding title, ChangingTextView webView,
+      TextView webViewProgress) {
     this.variant = 0;
-    this.root = root;
-    this.indicator = indicator;
-    this.container = container;
-    this.progress = progress;
+    this.rootView = rootView;
     this.content = content;
+    this.info = info;
     this.message = message;
     this.title = title;
+    this.webView = webView;
+    this.webViewProgress = webViewProgress;
   }
 }

@@ -23,7 +23,7 @@ public final class DrawerNavigationBinding {
   // Selects which layout this shared binding class wraps.
   public final int variant;
 
-  public final ViewGroup root;
+  public final ViewGroup rootView;
 
   public final Object background;
 
@@ -31,10 +31,10 @@ public final class DrawerNavigationBinding {
 
   public final Object name;
 
-  public DrawerNavigationBinding(ViewGroup root, Object background, Object icon, Object name,
+  public DrawerNavigationBinding(ViewGroup rootView, Object background, Object icon, Object name,
       int variant) {
     this.variant = variant;
-    this.root = root;
+    this.rootView = rootView;
     this.background = background;
     this.icon = icon;
     this.name = name;
@@ -43,59 +43,59 @@ public final class DrawerNavigationBinding {
   public View getRoot() {
     switch (variant) {
       case 0:
-        return (DrawerLayout) root;
+        return (DrawerLayout) rootView;
       case 1:
         return getLinearLayout();
       case 2:
         return getLinearLayout();
       default:
-        return (ConstraintLayout) root;
+        return (ConstraintLayout) rootView;
     }
   }
 
   public LinearLayout getLinearLayout() {
-    return (LinearLayout) root;
+    return (LinearLayout) rootView;
   }
 
   /**
    * Checks background, then icon, then name. The first missing ID is named in the exception.
-   * Success uses variant 3, so root must be a ConstraintLayout or the cast throws.
+   * Success uses variant 3, so rootView must be a ConstraintLayout or the cast throws.
    */
-  public static DrawerNavigationBinding bind(View root) {
+  public static DrawerNavigationBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.background;
-      ImageView background = (ImageView) ViewBinder.findChildViewById(root, id);
+      ImageView background = (ImageView) ViewBinder.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBinder.findChildViewById(root, id);
+      ImageView icon = (ImageView) ViewBinder.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBinder.findChildViewById(root, id);
+      TextView name = (TextView) ViewBinder.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      return new DrawerNavigationBinding((ConstraintLayout) root, background, icon, name, 3);
+      return new DrawerNavigationBinding((ConstraintLayout) rootView, background, icon, name, 3);
     }
-    String missingId = root.getResources().getResourceName(id);
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   /**
-   * Always variant 0, so root must be a DrawerLayout. Here icon holds a nested
+   * Always variant 0, so rootView must be a DrawerLayout. Here icon holds a nested
    * ButtonIconBinding and name a NavigationView, so callers cast fields by variant.
    */
-  public DrawerNavigationBinding(DrawerLayout root, ButtonIconBinding icon,
+  public DrawerNavigationBinding(DrawerLayout rootView, ButtonIconBinding icon,
       DrawerLayout background, NavigationView name) {
     this.variant = 0;
-    this.root = root;
+    this.rootView = rootView;
     this.icon = icon;
     this.background = background;
     this.name = name;

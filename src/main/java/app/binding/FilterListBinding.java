@@ -17,7 +17,7 @@ import it.garromex.base.view.MaterialSwipeRefreshLayout;
  * content is a nested CardFormBinding (the item_score row), and refresh is the root itself.
  */
 public final class FilterListBinding {
-  public final MaterialSwipeRefreshLayout root;
+  public final MaterialSwipeRefreshLayout rootView;
 
   public final SwitchMaterial toggle;
 
@@ -33,20 +33,20 @@ public final class FilterListBinding {
 
   public final MaterialSwipeRefreshLayout refresh;
 
-  public FilterListBinding(MaterialSwipeRefreshLayout root, SwitchMaterial toggle,
-      TextView label, RelativeLayout header, CardFormBinding content,
-      RecyclerView list, Spinner spinner, MaterialSwipeRefreshLayout refresh) {
-    this.root = root;
-    this.toggle = toggle;
-    this.label = label;
-    this.header = header;
-    this.content = content;
-    this.list = list;
-    this.spinner = spinner;
-    this.refresh = refresh;
+  public FilterListBinding(MaterialSwipeRefreshLayout rootView, SwitchMaterial content,
+      TextView elementsFields, RelativeLayout elementsLayout, CardFormBinding fragmentContainer,
+      RecyclerView lootbox, Spinner sign, MaterialSwipeRefreshLayout toggle) {
+    this.rootView = rootView;
+    this.toggle = content;
+    this.label = elementsFields;
+    this.header = elementsLayout;
+    this.content = fragmentContainer;
+    this.list = lootbox;
+    this.spinner = sign;
+    this.refresh = toggle;
   }
 
   public View getRoot() {
-    return root;
+    return rootView;
   }
 }

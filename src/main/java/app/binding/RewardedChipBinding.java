@@ -8,25 +8,25 @@ import it.garromex.base.view.RewardedAdChip;
 
 /**
  * Variant 0 casts the root to LinearLayout. Every other value casts it to RewardedAdChip, so
- * root must match the variant passed in.
+ * rootView must match the variant passed in.
  */
 public final class RewardedChipBinding {
   // Selects which layout this shared binding class wraps.
   public final int variant;
 
-  public final View root;
+  public final View rootView;
 
-  public RewardedChipBinding(View root, int variant) {
+  public RewardedChipBinding(View rootView, int variant) {
     this.variant = variant;
-    this.root = root;
+    this.rootView = rootView;
   }
 
   public View getRoot() {
     switch (variant) {
       case 0:
-        return (LinearLayout) root;
+        return (LinearLayout) rootView;
       default:
-        return (RewardedAdChip) root;
+        return (RewardedAdChip) rootView;
     }
   }
 }

@@ -26,10 +26,14 @@ public final class WebViewBinding {
 
   public final Object recyclerView;
 
+  // The name the binding's readers use.
+  public final Object webView;
+
   public WebViewBinding(ViewGroup rootView, Object recyclerView, int variant) {
     this.variant = variant;
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.webView = recyclerView;
   }
 
   public View getRoot() {

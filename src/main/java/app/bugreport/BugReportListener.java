@@ -41,8 +41,6 @@ import dialogs.DialogBuilder;
 import dialogs.DialogDismissListener;
 import dialogs.DialogPage;
 
-import java.util.Optional;
-
 /**
  * Runnable whose action depends on kind: 0 builds the bug report dialog, 1 opens mail, 2 validates
  * and sends, any other value reports a successful send.
@@ -99,16 +97,16 @@ public final class BugReportListener implements Runnable {
                 // id always holds the view being looked up, so the exception below names the first
                 // one missing.
                 int id = R.id.description_layout;
-                if ((descriptionLayout = ViewBinder.findChildViewById(view, R.id.description_layout)) != null) {
+                if ((descriptionLayout = ViewBinder.findChildView(view, R.id.description_layout)) != null) {
                     id = R.id.description_text;
-                    if ((descriptionText = ViewBinder.findChildViewById(view, R.id.description_text)) != null) {
+                    if ((descriptionText = ViewBinder.findChildView(view, R.id.description_text)) != null) {
                         id = R.id.email_layout;
-                        if ((emailLayout = ViewBinder.findChildViewById(view, R.id.email_layout)) != null) {
+                        if ((emailLayout = ViewBinder.findChildView(view, R.id.email_layout)) != null) {
                             id = R.id.email_text;
-                            if ((emailText = ViewBinder.findChildViewById(view, R.id.email_text)) != null) {
+                            if ((emailText = ViewBinder.findChildView(view, R.id.email_text)) != null) {
                                 id = R.id.images;
                                 Object value0;
-                                if ((value0 = ViewBinder.findChildViewById(view, R.id.images)) != null) {
+                                if ((value0 = ViewBinder.findChildView(view, R.id.images)) != null) {
                                     var input = WebViewBinding.bind((View) value0);
                                     controller.A = new CardFormBinding((NestedScrollView) view, (TextInputLayout) descriptionLayout, (TextInputEditText) descriptionText, (TextInputLayout) emailLayout, (TextInputEditText) emailText, input);
                                     // One watcher serves both text fields.
@@ -117,7 +115,7 @@ public final class BugReportListener implements Runnable {
                                     ((TextInputEditText) ((CardFormBinding) controller.A).grid).addTextChangedListener(watcher);
                                     SelveVikUtils.setupGridLayout((RecyclerView) ((WebViewBinding) ((CardFormBinding) controller.A).extra).recyclerView, 5, R.dimen.material_spacing);
                                     ((RecyclerView) ((WebViewBinding) ((CardFormBinding) controller.A).extra).recyclerView).setAdapter(controller.C = new BugReportImageAdapter((BaseActivity) controller.z));
-                                    builder.builder.setView((NestedScrollView) ((CardFormBinding) controller.A).root);
+                                    builder.builder.setView((NestedScrollView) ((CardFormBinding) controller.A).rootView);
                                     // Cases 1 and the default case dismiss the dialog through this
                                     // field.
                                     controller.B = builder.show();
@@ -143,8 +141,8 @@ public final class BugReportListener implements Runnable {
                 var sendController = this.controller;
                 // While x is true, a tap on send does nothing.
                 if (!sendController.x) {
-                    var subtitle = (String) Optional.ofNullable(((TextInputEditText) ((CardFormBinding) sendController.A).subtitle).getText()).map(new androidx.appcompat.view.menu.b_2(14)).orElse(null);
-                    var caption = (String) Optional.ofNullable(((TextInputEditText) ((CardFormBinding) sendController.A).grid).getText()).map(new androidx.appcompat.view.menu.b_2(15)).orElse(null);
+                    var subtitle = (String) ViewBinder.transform(((TextInputEditText) ((CardFormBinding) sendController.A).subtitle).getText(), new androidx.appcompat.view.menu.b_2(14));
+                    var caption = (String) ViewBinder.transform(((TextInputEditText) ((CardFormBinding) sendController.A).grid).getText(), new androidx.appcompat.view.menu.b_2(15));
                     // The subtitle text is mandatory; null and empty both count as missing.
                     var bugReportMailIsEmpty = (subtitle == null) || (subtitle.isEmpty());
                     var descriptionValid = false;

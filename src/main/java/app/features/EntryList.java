@@ -7,5 +7,6 @@ import java.util.ArrayList;
  */
 public final class EntryList {
 
-	public final ArrayList<NamedTimestamp> entries = new ArrayList<>(), items = entries;
+	public final ArrayList<NamedTimestamp> entries = new ArrayList<>();
+	public final ArrayList<NamedTimestamp> items = entries;
 }

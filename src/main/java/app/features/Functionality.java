@@ -10,7 +10,8 @@ public abstract class Functionality {
 	/**
 	 * The prefs where to write/read the data we need.
 	 */
-	public final PrefsStore prefs, preferences;
+	public final PrefsStore prefs;
+	public final PrefsStore preferences;
 
 	/**
 	 * The name of this functionality.
@@ -18,13 +19,16 @@ public abstract class Functionality {
 	 * It is the same name used to identify the functionality within
 	 * the registry.
 	 */
-	public final String name, key;
+	public final String name;
+	public final String key;
 
 	/**
 	 * The name also prefixes the prefs keys the subclasses write, such as name + ".last_usage".
 	 */
 	public Functionality(PrefsStore prefs, String name){
-		this.prefs = this.preferences = prefs;
-		this.name = this.key = name;
+		this.prefs = prefs;
+		this.name = name;
+		this.preferences = prefs;
+		this.key = name;
 	}
 }

@@ -2,6 +2,8 @@ package app.features;
 
 import app.StartupTask;
 
+import views.ViewBinder;
+
 import prefs.PrefsStore;
 
 /**
@@ -22,7 +24,7 @@ public final class GlideCache extends Functionality {
 		// A missing value reads as 0, so with a positive versionCode the first check always clears
 		// the cache.
 		if(version < versionCode){
-			startupTask.run();
+			ViewBinder.clearCache();
 			prefs.putIntIfChanged(versionCode, name);
 		}
 	}

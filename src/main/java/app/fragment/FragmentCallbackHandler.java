@@ -1,5 +1,8 @@
 package app.fragment;
 
+import android.animation.Animator;
+import android.util.Log;
+
 import app.ads.AchievementCallback;
 import app.ads.PlayStoreHelper;
 import app.ads.TaskResultAdapter;
@@ -13,6 +16,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+
+import java.util.Map;
 
 /**
  * With the update information at hand, offers the in-app update (mode 5, from the main screen).

@@ -74,12 +74,12 @@ public final class IngredientItem extends ItemListSection {
      */
     public static void bindSlot(ButtonIconBinding slot, Element element, boolean known) {
         if (element == null && known) {
-            slot.root.setVisibility(View.INVISIBLE);
+            slot.rootView.setVisibility(View.INVISIBLE);
         } else {
             ImageView icon = (ImageView) slot.icon;
             icon.setImageResource(known ? element.iconRes : R.drawable.ic_question);
             ((View) slot.button).setClickable(!known);
-            slot.root.setVisibility(View.VISIBLE);
+            slot.rootView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -172,16 +172,16 @@ public final class IngredientItem extends ItemListSection {
                 if (GameData.isDiscovered(element)) {
                     holder.setTextRes(R.id.name, element.nameRes);
                     holder.setImageWithFilter(R.id.icon, element.iconRes, null);
-                    holder.setVisible(R.id.info_icon, !PrefsRegistry.getInstance("SharedPreferences").preferences
+                    holder.setVisible(R.id.info_icon, !PrefsRegistry.get("SharedPreferences").preferences
                             .getBoolean("ingredient_long_click_discovered", false));
-                    holder.setVisible(R.id.info_button, !PrefsRegistry.getInstance("SharedPreferences").preferences
+                    holder.setVisible(R.id.info_button, !PrefsRegistry.get("SharedPreferences").preferences
                             .getBoolean("ingredient_long_click_discovered", false));
                 } else if (GameData.isTipUnlocked(GameData.getRecipe(element))) {
                     holder.setTextRes(R.id.name, element.nameRes);
                     holder.setImageWithFilter(R.id.icon, element.iconRes, null);
-                    holder.setVisible(R.id.info_icon, !PrefsRegistry.getInstance("SharedPreferences").preferences
+                    holder.setVisible(R.id.info_icon, !PrefsRegistry.get("SharedPreferences").preferences
                             .getBoolean("suggestion_click_discovered", false));
-                    holder.setVisible(R.id.info_button, !PrefsRegistry.getInstance("SharedPreferences").preferences
+                    holder.setVisible(R.id.info_button, !PrefsRegistry.get("SharedPreferences").preferences
                             .getBoolean("suggestion_click_discovered", false));
                 } else {
                     holder.setText(R.id.name, "? ? ?");
@@ -218,7 +218,7 @@ public final class IngredientItem extends ItemListSection {
                         // hides the info icon on the next bind.
                         IndexedConsumer menuAction = new IndexedConsumer(0, holder);
                         holder.getResultBlocking(new IndexFunction(0, menuAction), null);
-                        PrefsRegistry.getInstance("SharedPreferences").putBoolean("suggestion_click_discovered", true);
+                        PrefsRegistry.get("SharedPreferences").putBoolean("suggestion_click_discovered", true);
                     } else {
                         // Counts a tip request under the key recipe.id + "_tip" and refreshes the
                         // tips row. It then returns before the drawer is closed. Without a recipe,

@@ -73,14 +73,14 @@ public final class IngredientListRefreshTask implements TimedTask {
                 Stream groups = StreamHelper.stream((Collection) StreamHelper.stream(elements.values())
                         .filter(new FilterPredicate(14)).collect(Collectors.toList()));
                 String query = ingredientsAdapter.query;
-                String groupId = PrefsRegistry.getInstance("SharedPreferences").prefs.getString("groupId", null);
+                String groupId = PrefsRegistry.get("SharedPreferences").preferences.getString("groupId", null);
                 // A missing or unknown groupId falls back to the default group.
                 Group group = (Group) GameData.groups.getOrDefault(groupId, GameData.defaultGroup);
                 androidx.appcompat.view.menu.a_2 groupFilter = new androidx.appcompat.view.menu.a_2(3, group);
                 Predicate filter = groupFilter;
                 // The preference defaults to true, so completed elements are filtered out unless
                 // it is set false.
-                if (PrefsRegistry.getInstance("SharedPreferences").prefs.getBoolean("hide_completed_elements", true)) {
+                if (PrefsRegistry.get("SharedPreferences").preferences.getBoolean("hide_completed_elements", true)) {
                     filter = groupFilter.and(new FilterPredicate(11));
                 }
                 // Both a null and an empty query skip the text filter.

@@ -72,7 +72,7 @@ public final class IngredientsAdapter extends SectionedAdapter {
     @Override
     public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemViewHolder holder = super.onCreateViewHolder(parent, viewType);
-        View view = holder.findView(R.id.info_button);
+        View view = holder.getView(R.id.info_button);
         // Only some row layouts contain info_button.
         if (view != null) {
             view.setOnClickListener(new ViewClickListener(holder, 0));

@@ -74,8 +74,8 @@ public final class ProgressItem extends FixedSection {
                 int open = discovered - baseElements.size();
                 int total = GameData.elements.size() - baseElements.size();
                 holder.setFormattedText(R.string.ingredients_open_progress, open, total);
-                ((LinearLayout) holder.findView(R.id.progressCount)).setWeightSum(total);
-                View view = holder.findView(R.id.progress);
+                ((LinearLayout) holder.getView(R.id.progressCount)).setWeightSum(total);
+                View view = holder.getView(R.id.progress);
                 if (view != null) {
                     ViewGroup.LayoutParams params = view.getLayoutParams();
                     ((LinearLayout.LayoutParams) params).weight = open;
@@ -99,11 +99,11 @@ public final class ProgressItem extends FixedSection {
                 // A missing relation list counts as 0 related.
                 long total = related == null ? 0 : related.size();
                 holder.setFormattedText(R.string.ingredients_open_progress, progress, total);
-                LinearLayout layout = (LinearLayout) holder.findView(R.id.progressCount);
+                LinearLayout layout = (LinearLayout) holder.getView(R.id.progressCount);
                 // With no related elements, a sum of 1 and a weight of 1 draw a full bar.
                 // Otherwise 3 of 12 fills a quarter.
                 layout.setWeightSum(total == 0L ? 1.0F : total);
-                View view = holder.findView(R.id.progress);
+                View view = holder.getView(R.id.progress);
                 if (view != null) {
                     ViewGroup.LayoutParams params = view.getLayoutParams();
                     ((LinearLayout.LayoutParams) params).weight = total != 0L ? progress : 1.0F;

@@ -52,8 +52,8 @@ public final class SortAndNotifyTask implements TimedTask {
             }
             default: {
                 // Sorts descending by the b_2(22) key. Ties fall back to the shared element order.
-                Comparator comparator = Comparator.comparing(new androidx.appcompat.view.menu.b_2(22)).reversed()
-                        .thenComparing(ViewBinder.elementComparator());
+                Comparator comparator = Comparator.comparing(new androidx.appcompat.view.menu.b_2(22)).reversed().thenComparing(
+                        ViewBinder.elementComparator());
                 IngredientItem ingredientItem = recipeAdapter.ingredientItem;
                 // Sorts the section's own list in place, so the notify below rebinds rows in the
                 // new order.

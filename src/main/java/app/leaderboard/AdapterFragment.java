@@ -26,7 +26,7 @@ public class AdapterFragment extends RecyclerFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        SelveVikUtils.setupLinearLayout((RecyclerView) binding.recyclerView, it.garromex.game.alchemy.R.dimen.material_spacing);
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter = new SupportAdapter(new IndexedCallback(22, this)));
+        SelveVikUtils.setupLinearLayout((RecyclerView) binding.webView, it.garromex.game.alchemy.R.dimen.material_spacing);
+        ((RecyclerView) binding.webView).setAdapter(adapter = new SupportAdapter(new IndexedCallback(22, this)));
     }
 }

@@ -29,7 +29,17 @@ public final class TabConfigConsumer implements Consumer {
     public void accept(Object component) {
         switch (kind) {
             case 0: {
-                ((TabLayout.Tab) component).setText(resId);
+                TabLayout.Tab tab = (TabLayout.Tab) component;
+                String str = "Tab not attached to a TabLayout";
+                View tabView = tab.parent;
+                // The tab must be attached before its title can be resolved.
+                if(tabView == null) throw new IllegalArgumentException(str);
+                CharSequence title = tabView.getResources().getText(resId);
+                // The title becomes the content description only if none is set and the title is
+                // non-empty.
+                if (TextUtils.isEmpty(tab.getContentDescription()) && !TextUtils.isEmpty(title))
+                    tab.view.setContentDescription(title);
+                tab.setText(title);
                 break;
             }
             case 1: ((Achievement) component).position = resId; break;

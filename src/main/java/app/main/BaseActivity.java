@@ -16,6 +16,7 @@ import compat.QueuedTask;
 import app.ads.Telemetry;
 
 import engagement.EngagementExtras;
+import engagement.EngagementScheduler;
 
 import events.EventBusHolder;
 
@@ -51,7 +52,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Poster {
 	public void onResume() {
 		super.onResume();
 		GameApplication.getStore().reschedule();
-		ChangeLog changeLog = (ChangeLog) GameApplication.getStats().cache.get("CHANGE_LOG");
+		ChangeLog changeLog = (ChangeLog) GameApplication.getStats().entries.get("CHANGE_LOG");
 		SwitchConsumer changeLogHandler = new SwitchConsumer(0, this);
 		// The change log shows only when the stats hold a "CHANGE_LOG" entry.
 		if (changeLog != null) {

@@ -39,7 +39,7 @@ public abstract class BaseActivity2 extends DrawerNavigationActivity {
     // would make hasRecentUsage throw NullPointerException.
     TimedFunctionality promotions =
         (TimedFunctionality)
-            GameApplication.getStats().cache.get("REFERRAL_PROMOTIONS");
+            GameApplication.getStats().features.get("REFERRAL_PROMOTIONS");
     ScreenFactory factory = new ScreenFactory(0, this);
     // The promotion is built and shown only after recent usage. It is added to the feature's
     // values before show() runs.
@@ -58,6 +58,7 @@ public abstract class BaseActivity2 extends DrawerNavigationActivity {
         stream.registerListener(listener);
         Task<AppUpdateInfo> task = stream.getAppUpdateInfo();
         FragmentCallbackHandler handler = new FragmentCallbackHandler(stream, 5, this);
+        task.getClass();
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, handler);
       } catch (Exception e) {
         Telemetry.logThrowable(PlayStoreHelper.TAG, e);

@@ -1,5 +1,8 @@
 package app.main;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.ContextMenu;
 import android.view.Menu;
@@ -7,35 +10,48 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.splashscreen.SplashScreen;
-import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.Navigation;
-import androidx.navigation.ui.AppBarConfiguration;
-import androidx.navigation.ui.NavigationUI;
 
 import app.binding.ButtonIconBinding;
 import app.binding.DrawerNavigationBinding;
+
 import app.navigation.NavigationHelper;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+
 import app.ads.NavDrawerController;
 import app.ads.Telemetry;
+
+import androidx.core.app.ActivityCompat;
+
+import androidx.core.view.GravityCompat;
 
 import it.garromex.base.google.AnchoredBannerView;
 import it.garromex.base.view.NavigationView;
 import it.garromex.game.alchemy.R;
 import it.garromex.game.alchemy.activity.MainActivity;
 
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 
 import alloc.TypeUtils;
 
 import navhelpers.DestinationCallback;
+
+import androidx.customview.widget.Openable;
+
+import androidx.core.splashscreen.SplashScreen;
 
 import views.ViewBinder;
 
@@ -57,6 +73,8 @@ public abstract class DrawerNavigationActivity extends CoreActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// The splash screen must be installed before the activity is created.
+		// The splash setup is chosen by API level, 31 and up using the modern path; a failure is
+		// reported and does not stop onCreate.
 		try {
 			SplashScreen.installSplashScreen(this);
 		} catch (Exception anyException) {
@@ -144,9 +162,25 @@ public abstract class DrawerNavigationActivity extends CoreActivity {
 
 	@Override
 	public final boolean navigateUp() {
-		// At the top-level destination up opens the drawer; elsewhere it navigates up, and the
-		// activity's own up handling is the fallback.
-		return NavigationUI.navigateUp(findNavController(), appBarConfig) || super.navigateUp();
+		NavController navigation = findNavController();
+		AppBarConfiguration config = appBarConfig;
+		Openable openable = config.getOpenableLayout();
+		NavDestination current = navigation.getCurrentDestination();
+		boolean handled = true;
+		// At a top-level destination with an openable layout the layout handles up, and handled
+		// stays true.
+		if (openable != null && current != null && config.isTopLevelDestination(current)) {
+			((DrawerLayout) openable).open();
+		} else {
+			// The controller pops the back stack or, at its root, rebuilds the parent task stack.
+			if (navigation.navigateUp()) {
+				return handled;
+			}
+			if (!super.navigateUp()) {
+				handled = false;
+			}
+		}
+		return handled;
 	}
 
 	/**
@@ -174,7 +208,7 @@ public abstract class DrawerNavigationActivity extends CoreActivity {
 		setSupportActionBar(toolbar);
 		NavController navigation = findNavController();
 		NavGraph home = navigation.getGraph();
-		HashSet<Integer> ids = new HashSet<>();
+		HashSet ids = new HashSet<>();
 		// Only the graph's start destination is top level, so navigateUp hands up to the drawer
 		// there and navigates everywhere else.
 		ids.add(NavGraph.findStartDestination(home).getId());
@@ -186,9 +220,29 @@ public abstract class DrawerNavigationActivity extends CoreActivity {
 
 	@Override
 	public final NavController findNavController() {
-		// The first view up from the nav host that holds a controller wins; if none does, this
-		// throws.
-		return Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
+		View hostView;
+		// From API 28 requireViewById throws by itself when the ID is missing; older versions
+		// check for null here.
+		if (Build.VERSION.SDK_INT >= 28) {
+			hostView = (View) ActivityCompat.requireViewById(this, R.id.nav_host_fragment_content_main);
+		} else {
+			hostView = findViewById(R.id.nav_host_fragment_content_main);
+			if (hostView == null) {
+				throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+			}
+		}
+		// Walk up the view hierarchy and take the first view that carries a controller.
+		NavController navController = null;
+		try {
+			navController = Navigation.findNavController(hostView);
+		} catch (IllegalStateException noController) {
+			// Reported below with the activity and the nav host ID.
+		}
+		// The first view up the hierarchy that holds a controller wins; if none does, this throws.
+		if (navController == null) {
+			throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362189");
+		}
+		return navController;
 	}
 
 	public final void handleCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {

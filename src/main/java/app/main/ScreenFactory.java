@@ -4,10 +4,6 @@ import android.os.Bundle;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-
 import app.navigation.NavigationHelper;
 import app.navigation.NavigationListener;
 import app.navigation.ReferralPromotion;
@@ -19,6 +15,11 @@ import it.garromex.base.view.NavigationView;
 
 import java.util.HashMap;
 import java.util.function.Supplier;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 
 /**
  * Supplier that builds one of two objects depending on kind. Kind 0 expects a BaseActivity2

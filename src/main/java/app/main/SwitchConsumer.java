@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuAccessor;
 
 import adapters.ArrayFactory;
@@ -29,8 +28,9 @@ import app.features.ListMerger;
 import app.features.TimestampBeforePredicate;
 import app.features.TimestampExtractor;
 
-import com.google.android.gms.games.leaderboard.LeaderboardScore;
 import com.google.android.gms.internal.ads.lh0;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.Telemetry;
 
@@ -56,6 +56,8 @@ import it.garromex.game.alchemy.R;
 
 import ui.MessageAction;
 
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
+
 import text.spans.AllCapsSpannable;
 import text.spans.SpannedText;
 
@@ -67,10 +69,11 @@ import app.alchemy.ui.WebViewLoader;
 
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.stream.Collectors;
+
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Consumer;
-import java.util.stream.Collectors;
 
 // Multi-purpose consumer; kind selects which callback runs.
 public final class SwitchConsumer implements Consumer {
@@ -95,7 +98,7 @@ public final class SwitchConsumer implements Consumer {
 				if (changes.entries == null) {
 					// A missing last-usage value reads as 0L.
 					String lastUsageKey = changes.name + ".last_usage";
-					long lastActionAt = changes.prefs.getLong(lastUsageKey, 0L);
+					long lastActionAt = changes.preferences.getLong(lastUsageKey, 0L);
 					// reduce(...).get() throws NoSuchElementException when versions is empty, so a
 					// change log must always carry at least one version.
 					EntryList newest = (EntryList) Arrays.stream(changes.versions)
@@ -110,7 +113,7 @@ public final class SwitchConsumer implements Consumer {
 				EntryList shown = changes.entries;
 				// An empty log shows no dialog, and touch() and the telemetry event are skipped
 				// too.
-				if (shown.entries.isEmpty()) {
+				if (shown.items.isEmpty()) {
 					FunctionalityRegistry.TYPE.debug("Change log is empty");
 				} else {
 					// Sorted by timestamp with the order reversed, so the newest change is
@@ -127,7 +130,7 @@ public final class SwitchConsumer implements Consumer {
 					dialog.builder.setTitle(R.string.changelog_title);
 					WebViewBinding webBinding = WebViewBinding.inflate(LayoutInflater.from(dialog.builder.getContext()), null);
 					ChangingTextView.animateChanges(webBinding.getFrameLayout());
-					NestedScrollWebView webView = (NestedScrollWebView) webBinding.recyclerView;
+					NestedScrollWebView webView = (NestedScrollWebView) webBinding.webView;
 					WebViewHelper.setupWebView(webView, false, new WebViewLoader(webView, htmlTemplate, 1));
 					// Added to the dismiss actions, so it runs with the binding when the dialog
 					// goes away.
@@ -281,8 +284,8 @@ public final class SwitchConsumer implements Consumer {
 				RevealTutorialFragment scope = (RevealTutorialFragment) target;
 				Element item = (Element) argument;
 				scope.ingredientPreview.reveal(scope, item, () -> { });
-				scope.bindCard((CombineCardBinding) scope.binding.content, item, false);
-				((TextView) scope.binding.title).setVisibility(0);
+				scope.bindCard((CombineCardBinding) scope.binding.title, item, false);
+				((TextView) scope.binding.webViewProgress).setVisibility(0);
 				return;
 			}
 			case 12:
@@ -301,4 +304,7 @@ public final class SwitchConsumer implements Consumer {
 		}
 	}
 
+	public final Consumer andThen(Consumer other) {
+		return Consumer.super.andThen(other);
+	}
 }

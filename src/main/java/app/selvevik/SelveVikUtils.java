@@ -14,6 +14,7 @@ import app.ads.Telemetry;
 import logging.LogTag;
 
 import java.io.Closeable;
+import java.util.concurrent.CancellationException;
 
 public abstract class SelveVikUtils {
     public static final LogTag logger = new LogTag("ADS_HACK", 6);
@@ -23,14 +24,30 @@ public abstract class SelveVikUtils {
      * suppressed and the pending throwable is not thrown here.
      */
     public static final void closeQuietly(final Closeable closeable, Throwable throwable) {
-        kotlin.io.CloseableKt.closeFinally(closeable, throwable);
+        try {
+            if (closeable != null) {
+                if (throwable == null) {
+                    closeable.close();
+                } else {
+                    try {
+                        closeable.close();
+                    } catch (Throwable suppressedException) {
+                        kotlin.ExceptionsKt.addSuppressed(throwable, suppressedException);
+                    }
+                }
+            }
+        } catch (Throwable throwable1) {
+            throw sneakyThrow(throwable1);
+        }
     }
 
     /**
      * Rejects a null exception before wrapping it.
      */
     public static final Object failure(@NonNull Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "exception");
+
+        return new kotlin.Result.Failure(exception);
     }
 
     /**
@@ -78,7 +95,13 @@ public abstract class SelveVikUtils {
     }
 
     public static final void throwIfFailure(Object data) {
-        kotlin.ResultKt.throwOnFailure(data);
+        try {
+            if (data instanceof kotlin.Result.Failure) {
+                throw ((kotlin.Result.Failure) data).exception;
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -13,9 +13,9 @@ import it.garromex.game.alchemy.fragment.ExposureFragment;
 
 /**
  * The kind picks the action and the cast for target: 0 refreshes an IngredientsAdapter, 1 asks for
- * a store review from an ExposureFragment's activity, 29 refreshes a RecipeSectionAdapter, any
- * other kind starts the Animator in the target's A field. A target of the wrong type throws
- * ClassCastException.
+ * a store review from an ExposureFragment's activity, any other kind starts the Animator in the
+ * target's A field. A target of the wrong type throws ClassCastException.
+ * The one exception is 29, which refreshes a RecipeSectionAdapter.
  */
 public final class DeferredAction implements Runnable {
     public final int kind;

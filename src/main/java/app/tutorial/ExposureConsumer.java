@@ -28,6 +28,14 @@ public final class ExposureConsumer implements Consumer {
     }
 
     @Override
+    public final Consumer andThen(Consumer after) {
+        int mode = this.mode;
+        // Delegates to the interface default, so the combined consumer runs this one first and
+        // then after.
+        return Consumer.super.andThen(after);
+    }
+
+    @Override
     public final void accept(Object obj) {
         int mode = this.mode;
         ExposureFragment exposureFragment = fragment;

@@ -54,10 +54,10 @@ public class IngredientsTutorialFragment extends BaseFragment {
                             animators = new ValueAnimator[]{animateRotation(gridLayout, R.animator.ingredients_rotation), animateRotation((ImageView) binding.extra, R.animator.ingredient_rotation), animateRotation((ImageView) binding.image, R.animator.ingredient_rotation), animateRotation((ImageView) binding.subtitle, R.animator.ingredient_rotation), animateRotation((ImageView) binding.caption, R.animator.ingredient_rotation)};
                             CardFormBinding cardFormBinding = binding;
                             ViewGroup root;
-                            if (cardFormBinding.kind != 2) {
-                                root = cardFormBinding.root;
+                            if (cardFormBinding.variant != 2) {
+                                root = cardFormBinding.rootView;
                             } else {
-                                root = cardFormBinding.root;
+                                root = cardFormBinding.rootView;
                             }
                             return (LinearLayout) root;
                         }

@@ -79,16 +79,16 @@ public class RevealTutorialFragment extends BaseFragment {
                                 // this fragment, and its x flag is set straight after.
                                 cookStateHolder = new i_2(bindCombine, new SwitchConsumer(11, this));
                                 cookStateHolder.x = true;
-                                ingredientPreview = new RevealHelper((DrawerNavigationBinding) binding.message);
+                                ingredientPreview = new RevealHelper((DrawerNavigationBinding) binding.webView);
                                 // The two source cards get fire and water and are clickable. The
                                 // result card is left to resetPreview.
-                                bindCard((CombineCardBinding) binding.container, GameData.get("fire"), true);
-                                bindCard((CombineCardBinding) binding.progress, GameData.get("water"), true);
+                                bindCard((CombineCardBinding) binding.info, GameData.get("fire"), true);
+                                bindCard((CombineCardBinding) binding.message, GameData.get("water"), true);
                                 // resetPreview reads binding, cookStateHolder and
                                 // ingredientPreview, so it has to run after all three are
                                 // assigned.
                                 resetPreview();
-                                return (FrameLayout) binding.root;
+                                return (FrameLayout) binding.rootView;
                             }
                         }
                     }
@@ -136,14 +136,14 @@ public class RevealTutorialFragment extends BaseFragment {
             ((Button) combineCardBinding.infoButton).setVisibility(8);
             ((ImageView) combineCardBinding.infoIcon).setVisibility(8);
             if (clickable) {
-                ((MaterialCardView) combineCardBinding.root).setOnClickListener(new ClickDispatcher(this, 1, element));
+                ((MaterialCardView) combineCardBinding.rootView).setOnClickListener(new ClickDispatcher(this, 1, element));
             }
 
-            card = combineCardBinding.root;
+            card = combineCardBinding.rootView;
             i = 0;
         }
         else {
-            card = combineCardBinding.root;
+            card = combineCardBinding.rootView;
             i = 4;
         }
         ((MaterialCardView) card).setVisibility(i);
@@ -154,10 +154,10 @@ public class RevealTutorialFragment extends BaseFragment {
      * the holder's y, and hides the reveal panel.
      */
     public final void resetPreview() {
-        ((TextView) binding.title).setVisibility(4);
-        bindCard((CombineCardBinding) binding.content, null, false);
+        ((TextView) binding.webViewProgress).setVisibility(4);
+        bindCard((CombineCardBinding) binding.title, null, false);
         StreamHelper.stream((IngredientSlot[]) cookStateHolder.z).forEach(new DispatchConsumer(28));
         ((com.google.android.gms.internal.measurement.c_2) cookStateHolder.y).J();
-        ((ConstraintLayout) ((DrawerNavigationBinding) ingredientPreview.revealBinding).root).setVisibility(4);
+        ((ConstraintLayout) ((DrawerNavigationBinding) ingredientPreview.revealBinding).rootView).setVisibility(4);
     }
 }

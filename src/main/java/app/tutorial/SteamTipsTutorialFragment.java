@@ -71,10 +71,12 @@ public class SteamTipsTutorialFragment extends BaseFragment {
                 if (changingTextView2 != null) {
                     binding = new DrawerNavigationBinding((LinearLayout) inflate, bind, webViewBinding, changingTextView2, 2);
                     // The popup menu is anchored to the result card, with icons forced to show.
-                    PopupMenu viewBinding = new PopupMenu(getContext(), (MaterialCardView) ((CombineCardBinding) binding.background).root);
+                    PopupMenu viewBinding = new PopupMenu(getContext(), (MaterialCardView) ((CombineCardBinding) binding.background).rootView);
                     suggestionMenu = viewBinding;
                     TypeUtils.setOptionalIconsVisible(viewBinding.getMenu());
                     viewBinding.setForceShowIcon(true);
+                    viewBinding = suggestionMenu;
+                    viewBinding.getClass();
                     viewBinding.getMenuInflater().inflate(R.menu.context_suggestion_menu, suggestionMenu.getMenu());
                     suggestionMenu.setOnMenuItemClickListener(new CallbackDispatcher(28, this));
                     // Three tips remain and no tip is marked shown. onPause and onResume reset the
@@ -124,7 +126,7 @@ public class SteamTipsTutorialFragment extends BaseFragment {
         // Reads the current tipsRemaining, so callers must update it before calling this.
         Object[] args = new Object[] {tipsRemaining};
         String string = getResources().getString(R.string.tips, args);
-        ((ChangingTextView) ((WebViewBinding) binding.icon).recyclerView).setText(string);
+        ((ChangingTextView) ((WebViewBinding) binding.icon).webView).setText(string);
         Element ingredient = steamItem;
         int iconRes;
         if (showCard) {

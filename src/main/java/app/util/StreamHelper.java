@@ -6,7 +6,7 @@ import java.util.stream.Stream;
 
 /**
  * Streams over collections and arrays that may be null (an absent collection is an empty
- * stream), and a runnable that does nothing.
+ * stream), and callbacks that do nothing.
  */
 public final class StreamHelper {
     private StreamHelper() {
@@ -18,6 +18,22 @@ public final class StreamHelper {
 
     public static Stream stream(Object[] array) {
         return array == null ? Stream.empty() : Arrays.stream(array);
+    }
+
+    public static Stream ofCollection(Collection collection) {
+        return stream(collection);
+    }
+
+    public static Stream ofArray(Object[] array) {
+        return stream(array);
+    }
+
+    public static java.util.function.Consumer noOp() {
+        return value -> { };
+    }
+
+    public static Runnable noop() {
+        return empty();
     }
 
     public static Runnable empty() {

@@ -8,9 +8,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
+
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 
@@ -46,6 +49,9 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder<Trans
      * so the result is already this type.
      */
     @Override public final AppRequestBuilder<TranscodeType> downsample(final DownsampleStrategy downsample) { return set(DownsampleStrategy.OPTION, downsample); }
+    /**
+     * Locks this builder and returns it without a copy.
+     */
     @Override public final AppRequestBuilder<TranscodeType> lock() { return (AppRequestBuilder<TranscodeType>) super.lock(); }
     @Override public final AppRequestBuilder<TranscodeType> optionalCenterCrop() { return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop(); }
     @Override public final AppRequestBuilder<TranscodeType> optionalCenterInside() { return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside(); }

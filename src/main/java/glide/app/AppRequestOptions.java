@@ -3,9 +3,12 @@ package glide.app;
 import android.content.res.Resources;
 
 import com.bumptech.glide.Priority;
+
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
+
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -31,6 +34,9 @@ public final class AppRequestOptions extends RequestOptions {
      * call, so the result is already this type.
      */
     @Override public final AppRequestOptions downsample(final DownsampleStrategy downsample) { return set(DownsampleStrategy.OPTION, downsample); }
+    /**
+     * Locks this object and returns it without a copy, unlike the other calls.
+     */
     @Override public final AppRequestOptions lock() { return (AppRequestOptions) super.lock(); }
     @Override public final AppRequestOptions optionalCenterCrop() { return (AppRequestOptions) super.optionalCenterCrop(); }
     @Override public final AppRequestOptions optionalCenterInside() { return (AppRequestOptions) super.optionalCenterInside(); }

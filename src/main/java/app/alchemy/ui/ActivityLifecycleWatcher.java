@@ -23,17 +23,17 @@ public final class ActivityLifecycleWatcher implements Application.ActivityLifec
     /**
      * Action on activity resume.
      */
-    public Runnable resumeAction = StreamHelper.empty();
+    public Runnable resumeAction = StreamHelper.noop();
 
     /**
      * Action on activity pause.
      */
-    public Runnable pauseAction = StreamHelper.empty();
+    public Runnable pauseAction = StreamHelper.noop();
 
     /**
      * Action on activity destroy.
      */
-    public Runnable destroyAction = StreamHelper.empty();
+    public Runnable destroyAction = StreamHelper.noop();
 
     /**
      * The context must be an Activity, or the cast throws ClassCastException. The watcher

@@ -8,6 +8,7 @@ import java.util.function.Predicate;
 
 import app.GameApplication;
 import alchemy.Element;
+import prefs.PrefsStore;
 
 /**
  * Predicate to match objects against a value.

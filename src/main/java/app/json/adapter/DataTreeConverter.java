@@ -1,5 +1,6 @@
 package app.json.adapter;
 
+import android.support.v4.media.session.c_2;
 import android.text.TextUtils;
 
 import com.google.gson.JsonArray;
@@ -14,7 +15,6 @@ import app.ads.Achievement;
 import app.ads.Achievement2;
 import app.ads.AchievementsManager;
 import app.ads.EventTracker;
-import app.ads.HomeRoute;
 import app.ads.ItemListDistributor;
 import app.ads.ItemSet;
 import app.ads.ObservableItems;
@@ -25,6 +25,7 @@ import app.features.NamedTimestamp;
 import app.leaderboard.DispatchConsumer;
 import app.leaderboard.TabConfigConsumer;
 import app.res.ResourceRefs;
+import app.util.StreamHelper;
 
 import props.PropertyField;
 
@@ -32,10 +33,10 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * Converts by mode. Mode 1 builds an EntryList of dated texts, mode 0 an AchievementList, and any
@@ -62,7 +63,7 @@ public final class DataTreeConverter extends TreeConverter
             for (final JsonElement entryElement : ((element != null) ? element.getAsJsonArray() : new JsonArray())) {
                 Date loadedDate;
                 try {
-                    final String dateText = w(entryElement, "date");
+                    final String dateText = c_2.w(entryElement, "date");
                     loadedDate = (TextUtils.isEmpty(dateText) ? null : dateFormat.parse(dateText));
                 }
                 catch (ParseException pe) {
@@ -70,7 +71,7 @@ public final class DataTreeConverter extends TreeConverter
                     // passes on unchanged.
                     throw new JsonParseException(pe);
                 }
-                list.entries.add(new NamedTimestamp(w(entryElement, "text"), loadedDate.getTime()));
+                list.entries.add(new NamedTimestamp(c_2.w(entryElement, "text"), loadedDate.getTime()));
             }
             return list;
         }
@@ -78,19 +79,19 @@ public final class DataTreeConverter extends TreeConverter
             final AchievementList list2 = new AchievementList();
             for (final JsonElement achievementElement : ((element != null) ? element.getAsJsonArray() : new JsonArray())) {
                 // Entries with a chain or a sequence define groups; the rest define single achievements.
-                final String[] chainIds = x(achievementElement, "chain");
+                final String[] chainIds = c_2.x(achievementElement, "chain");
                 if (chainIds.length != 0) {
-                    final String id = ResourceRefs.resolveString(w(achievementElement, "id"));
+                    final String id = ResourceRefs.resolveString(c_2.w(achievementElement, "id"));
                     Objects.requireNonNull(id);
-                    final int pos = t(achievementElement, "category", -1);
+                    final int pos = c_2.t(achievementElement, "category", -1);
                     final AchievementsManager billing = GameApplication.getBilling();
                     // Each id is looked up through LookupFunction mode 0, which also resets that
                     // achievement's remaining steps to 1.
-                    final List chain = (List)Arrays.stream(chainIds).map(ResourceRefs::resolveString).map(new LookupFunction(0, billing)).collect(Collectors.toList());
+                    final List chain = (List)((Stream)StreamHelper.ofArray(chainIds).map(new androidx.appcompat.view.menu.b_2(8))).map(new LookupFunction(0, billing)).collect(Collectors.toList());
                     billing.reload(null, null);
                     // Groups are keyed by id in the manager's pending map. A repeated id reuses
                     // the existing group and adds to it instead of replacing it.
-                    final ItemListDistributor group = (ItemListDistributor)billing.pending.computeIfAbsent(id, key -> new ItemListDistributor());
+                    final ItemListDistributor group = (ItemListDistributor)billing.pending.computeIfAbsent(id, new androidx.appcompat.view.menu.b_2(3));
                     group.addItems((List<Achievement>)chain);
                     group.index = pos;
                     // A missing "category" gives -1. The position is pushed to every item now in
@@ -98,15 +99,15 @@ public final class DataTreeConverter extends TreeConverter
                     group.items.forEach(new TabConfigConsumer(pos, 1));
                     continue;
                 }
-                final String[] sequenceIds = x(achievementElement, "sequence");
+                final String[] sequenceIds = c_2.x(achievementElement, "sequence");
                 if (sequenceIds.length == 0) {
                     final AchievementsManager billing2 = GameApplication.getBilling();
-                    final String id = ResourceRefs.resolveString(w(achievementElement, "id"));
+                    final String id = ResourceRefs.resolveString(c_2.w(achievementElement, "id"));
                     Objects.requireNonNull(id);
                     Achievement achievement;
-                    // Only a positive "steps" writes the stored values: type becomes 1
-                    // (incremental) and total becomes steps. A value of 0 or a missing key leaves both untouched.
-                    final int steps = t(achievementElement, "steps", 0);
+                    // Only a positive "steps" writes the stored values: type becomes 1 (incremental) and
+                    // total becomes steps. A value of 0 or a missing key leaves both untouched.
+                    final int steps = c_2.t(achievementElement, "steps", 0);
                     if (steps > 0) {
                         final Achievement achievement2 = billing2.getAchievement(id);
                         final PropertyField remaining = achievement2.typeProp;
@@ -118,22 +119,22 @@ public final class DataTreeConverter extends TreeConverter
                     else {
                         achievement = billing2.getAchievement(id);
                     }
-                    achievement.nameProp.set(ResourceRefs.resolveString(w(achievementElement, "name")));
-                    achievement.descriptionProp.set(ResourceRefs.resolveString(w(achievementElement, "description")));
-                    achievement.iconRes = ResourceRefs.resolveDrawable(w(achievementElement, "image"));
-                    achievement.position = t(achievementElement, "category", -1);
+                    achievement.nameProp.set(ResourceRefs.resolveString(c_2.w(achievementElement, "name")));
+                    achievement.descriptionProp.set(ResourceRefs.resolveString(c_2.w(achievementElement, "description")));
+                    achievement.iconRes = ResourceRefs.resolveDrawable(c_2.w(achievementElement, "image"));
+                    achievement.position = c_2.t(achievementElement, "category", -1);
                     // With no "hidden" entry the achievement gets state 1 and a Play Games sign-in
                     // is started for its id. Only an entry that passes both checks gives state 2
                     // without a sign-in.
                     final JsonElement hiddenEl = achievementElement.getAsJsonObject().get("hidden");
                     if (hiddenEl == null || hiddenEl instanceof JsonNull || !hiddenEl.getAsBoolean()) {
-                        achievement.stateProp.setValue(1);
+                        achievement.stateProp.setState(1);
                         PlayGamesFacade.signIn(null, new ResultDispatcher(new AchievementCallback(achievement.achievementId, 3), 3), new DispatchConsumer(7));
                     }
                     else {
-                        achievement.stateProp.setValue(2);
+                        achievement.stateProp.setState(2);
                     }
-                    final String parentId = ResourceRefs.resolveString(w(achievementElement, "parentId"));
+                    final String parentId = ResourceRefs.resolveString(c_2.w(achievementElement, "parentId"));
                     // The parent is appended to this achievement's items. A category of -1 takes
                     // the parent's position as it stands now, so only a parent listed earlier
                     // passes on a real category.
@@ -151,13 +152,13 @@ public final class DataTreeConverter extends TreeConverter
                 else {
                     // Sequences mirror chains, but use LookupFunction mode 1 and the manager's
                     // completed map keyed by id.
-                    final String id2 = ResourceRefs.resolveString(w(achievementElement, "id"));
+                    final String id2 = ResourceRefs.resolveString(c_2.w(achievementElement, "id"));
                     Objects.requireNonNull(id2);
-                    final int pos2 = t(achievementElement, "category", -1);
+                    final int pos2 = c_2.t(achievementElement, "category", -1);
                     final AchievementsManager billing3 = GameApplication.getBilling();
-                    final List sequence = (List)Arrays.stream(sequenceIds).map(ResourceRefs::resolveString).map(new LookupFunction(1, billing3)).collect(Collectors.toList());
+                    final List sequence = (List)((Stream)StreamHelper.ofArray(sequenceIds).map(new androidx.appcompat.view.menu.b_2(9))).map(new LookupFunction(1, billing3)).collect(Collectors.toList());
                     billing3.reload(null, null);
-                    final ItemSet set = (ItemSet)billing3.completed.computeIfAbsent(id2, key -> new HomeRoute());
+                    final ItemSet set = (ItemSet)billing3.completed.computeIfAbsent(id2, new androidx.appcompat.view.menu.b_2(2));
                     set.addItems((List<Achievement>)sequence);
                     set.index = pos2;
                     set.items.forEach(new TabConfigConsumer(pos2, 1));
@@ -171,40 +172,17 @@ public final class DataTreeConverter extends TreeConverter
                 // Items are fetched or created by id through the purchases tracker, so a repeated
                 // id updates the same object.
                 final EventTracker purchases = GameApplication.getPurchases();
-                final String id3 = ResourceRefs.resolveString(w(itemElement, "id"));
+                final String id3 = ResourceRefs.resolveString(c_2.w(itemElement, "id"));
                 Objects.requireNonNull(id3);
                 final Achievement2 pendingEntry = purchases.getOrCreateAchievement(id3);
-                pendingEntry.nameField.set(ResourceRefs.resolveString(w(itemElement, "name")));
-                pendingEntry.descriptionField.set(ResourceRefs.resolveString(w(itemElement, "description")));
-                ResourceRefs.resolveDrawable(w(itemElement, "image"));
-                pendingEntry.cachedOrder = t(itemElement, "category", -1);
+                pendingEntry.nameField.set(ResourceRefs.resolveString(c_2.w(itemElement, "name")));
+                pendingEntry.descriptionField.set(ResourceRefs.resolveString(c_2.w(itemElement, "description")));
+                ResourceRefs.resolveDrawable(c_2.w(itemElement, "image"));
+                pendingEntry.cachedOrder = c_2.t(itemElement, "category", -1);
                 group2.items.add(pendingEntry);
             }
             return group2;
         }
         }
-    }
-
-    private static String w(final JsonElement element, final String key) {
-        final JsonElement value = element.getAsJsonObject().get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
-    private static String[] x(final JsonElement element, final String key) {
-        final JsonElement value = element.getAsJsonObject().get(key);
-        if (value == null || !value.isJsonArray()) {
-            return new String[0];
-        }
-        final JsonArray array = value.getAsJsonArray();
-        final String[] result = new String[array.size()];
-        for (int i = 0; i < result.length; i++) {
-            result[i] = array.get(i).getAsString();
-        }
-        return result;
-    }
-
-    private static int t(final JsonElement element, final String key, final int defaultValue) {
-        final JsonElement value = element.getAsJsonObject().get(key);
-        return value == null || value.isJsonNull() ? defaultValue : value.getAsInt();
     }
 }

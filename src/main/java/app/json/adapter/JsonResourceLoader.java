@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.reflect.TypeToken;
 
 import app.GameApplication;
@@ -16,6 +17,9 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -42,7 +46,8 @@ public final class JsonResourceLoader {
    }
 
    public static void registerAdapter(GsonBuilder builder, Class type, DataTreeConverter converter) {
-      builder.registerTypeAdapter(type, new ParserTypeAdapter(type, converter));
+      ParserTypeAdapter adapter = new ParserTypeAdapter(type, converter);
+      builder.registerTypeAdapter(type, adapter);
    }
 
    public final Object loadResource(int resId, Class type, Object... args) {

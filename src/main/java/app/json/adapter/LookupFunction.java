@@ -2,6 +2,10 @@ package app.json.adapter;
 
 import app.ads.Achievement;
 import app.ads.AchievementsManager;
+import app.alchemy.ui.FilterPredicate;
+import app.ingredients.MappingFunction;
+import app.util.StreamHelper;
+
 import props.PropertyField;
 
 import java.util.function.Function;

@@ -2,7 +2,10 @@ package com.bumptech.glide;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.Trace;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -44,8 +47,17 @@ import prefs.PrefsStore;
 
 import app.util.StreamHelper;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.text.MessageFormat;
+import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 public final class i_2 {
     public boolean x;
@@ -117,6 +129,51 @@ public final class i_2 {
         this.z = UserMessagingPlatform.getConsentInformation(y);
     }
 
+    public i_2(Class c, boolean x, PrintStream stream) {
+        Package p = c.getPackage();
+        String name;
+        if (p != null) {
+            name = p.getName();
+        } else {
+            String className = c.getName();
+            // 46 is '.', so "a.b.C" gives "a.b", and a class in the default package gives "".
+            int lastIndexOf = className.lastIndexOf(46);
+            name = lastIndexOf > 0 ? className.substring(0, lastIndexOf) : "";
+        }
+        this.y = Logger.getLogger(name);
+        this.z = "DEBUG";
+        this.x = x;
+        // A null stream falls back to System.out.
+        this.A = stream == null ? System.out : stream;
+    }
+
+    // Returns the first stack frame after this class's own frames, i.e. the logging call site.
+    public static StackTraceElement getCallerStackTraceElement() {
+        StackTraceElement[] stackTraceElementArr = new Throwable().getStackTrace();
+        int i = 0;
+        // Skips frames until the first frame of this class; the second loop then skips past all of
+        // its frames.
+        while (i < stackTraceElementArr.length) {
+            StackTraceElement stackTraceElement = stackTraceElementArr[i];
+            String className = stackTraceElement.getClassName();
+            if (i_2.class.getName().equals(className)) {
+                break;
+            }
+            i++;
+        }
+        while (i < stackTraceElementArr.length) {
+            StackTraceElement stackTraceElement2 = stackTraceElementArr[i];
+            String className2 = stackTraceElement2.getClassName();
+            if (!i_2.class.getName().equals(className2)) {
+                return stackTraceElement2;
+            }
+            i++;
+        }
+        // This synthetic frame, with line -1, is used when no caller frame outside this class
+        // exists.
+        return new StackTraceElement(i_2.class.getName(), "log", i_2.class.getName(), -1);
+    }
+
     public final void d(Runnable runnable, androidx.appcompat.view.menu.a_2 experimentPredicate) {
         Element[] elements = (Element[]) StreamHelper.stream((IngredientSlot[]) this.z).map(new MappingFunction(19)).filter(new FilterPredicate(19)).toArray(new ArrayFactory(5));
         // Only combinations of two or more elements are checked; otherwise J() runs and then the
@@ -158,7 +215,7 @@ public final class i_2 {
                     aManager.reload(null, null);
                     ItemListDistributor experiment = (ItemListDistributor) aManager.pending.computeIfAbsent(string, new androidx.appcompat.view.menu.b_2(3));
                     experiment.addItems(null);
-                    // The count passed is the number of failed combinations stored so far.
+                    // The count passed is the number of all entries in the preferences file.
                     experiment.distributeExtra(prefsStore.prefs.getAll().size());
                     ((com.google.android.gms.internal.measurement.c_2) this.y).I();
                     runnable.run();
@@ -168,6 +225,56 @@ public final class i_2 {
         }
         ((com.google.android.gms.internal.measurement.c_2) this.y).J();
         runnable.run();
+    }
+
+    public final void e(String str) {
+        String str2 = (String) this.z;
+        // The prefix (the logging constructor sets "DEBUG") is omitted when null.
+        if (str2 != null) {
+            ((PrintStream) this.A).println(str2 + ": " + str);
+            return;
+        }
+        ((PrintStream) this.A).println(str);
+    }
+
+    public final boolean isLoggable(Level level) {
+        // The echo flag makes every level loggable, so echoed messages are never filtered out.
+        return this.x || ((Logger) this.y).isLoggable(level);
+    }
+
+    public final void log(Level level, String str) {
+        if (this.x) {
+            e(str);
+        }
+        if (((Logger) this.y).isLoggable(level)) {
+            StackTraceElement callerElement = getCallerStackTraceElement();
+            ((Logger) this.y).logp(level, callerElement.getClassName(), callerElement.getMethodName(), str);
+        }
+    }
+
+    public final void log(Level level, String str, Exception e) {
+        if (this.x) {
+            e(str + ", THROW: ");
+            // The stack trace goes to the same stream as the message.
+            e.printStackTrace((PrintStream) this.A);
+        }
+        if (((Logger) this.y).isLoggable(level)) {
+            StackTraceElement callerElement = getCallerStackTraceElement();
+            ((Logger) this.y).logp(level, callerElement.getClassName(), callerElement.getMethodName(), str, e);
+        }
+    }
+
+    public final void log(Level level, String str, Object obj) {
+        if (this.x) {
+            // When echoing, the formatted text also replaces the message passed on to the logger.
+            str = MessageFormat.format(str, obj);
+            e(str);
+        }
+        String str2 = str;
+        if (((Logger) this.y).isLoggable(level)) {
+            StackTraceElement callerElement = getCallerStackTraceElement();
+            ((Logger) this.y).logp(level, callerElement.getClassName(), callerElement.getMethodName(), str2, obj);
+        }
     }
 
     public final void l(Throwable throwable) {

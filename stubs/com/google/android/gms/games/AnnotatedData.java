@@ -1,21 +1,15 @@
-// Stand-in for Play Games Services v2 com.google.android.gms.games.AnnotatedData: a loaded value and
-// whether it came from a stale cache (never, here: all data lives on the device).
+// Stand-in for Play Games Services v2 com.google.android.gms.games.AnnotatedData: a loaded value
+// (never stale here: all data lives on the device).
 package com.google.android.gms.games;
 
 public final class AnnotatedData<T> {
     private final T data;
-    private final boolean stale;
 
-    public AnnotatedData(T data, boolean stale) {
+    public AnnotatedData(T data) {
         this.data = data;
-        this.stale = stale;
     }
 
     public T get() {
         return data;
-    }
-
-    public boolean isStale() {
-        return stale;
     }
 }

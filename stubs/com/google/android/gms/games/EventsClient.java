@@ -9,6 +9,4 @@ public interface EventsClient {
     void increment(String eventId, int incrementAmount);
 
     Task<AnnotatedData<EventBuffer>> load(boolean forceReload);
-
-    Task<AnnotatedData<EventBuffer>> loadByIds(boolean forceReload, String... eventIds);
 }

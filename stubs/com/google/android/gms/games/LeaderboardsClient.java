@@ -1,5 +1,6 @@
 // Stand-in for Play Games Services v2 com.google.android.gms.games.LeaderboardsClient. Scores are kept
-// on the device: each leaderboard holds the local player's best score, and loads answer from it.
+// on the device: each leaderboard holds the local player's best score per time span, and loads
+// answer from it.
 package com.google.android.gms.games;
 
 import android.content.Intent;
@@ -11,27 +12,13 @@ import com.google.android.gms.games.leaderboard.ScoreSubmissionData;
 import com.google.android.gms.tasks.Task;
 
 public interface LeaderboardsClient {
-    Task<Intent> getAllLeaderboardsIntent();
-
-    Task<Intent> getLeaderboardIntent(String leaderboardId);
-
-    Task<Intent> getLeaderboardIntent(String leaderboardId, int timeSpan);
-
     Task<Intent> getLeaderboardIntent(String leaderboardId, int timeSpan, int collection);
 
     Task<AnnotatedData<LeaderboardScore>> loadCurrentPlayerLeaderboardScore(String leaderboardId, int span, int leaderboardCollection);
 
-    Task<AnnotatedData<LeaderboardScores>> loadTopScores(String leaderboardId, int span, int leaderboardCollection, int maxResults);
-
     Task<AnnotatedData<LeaderboardScores>> loadTopScores(String leaderboardId, int span, int leaderboardCollection, int maxResults, boolean forceReload);
 
-    Task<AnnotatedData<LeaderboardScores>> loadPlayerCenteredScores(String leaderboardId, int span, int leaderboardCollection, int maxResults);
-
-    Task<AnnotatedData<LeaderboardScores>> loadPlayerCenteredScores(String leaderboardId, int span, int leaderboardCollection, int maxResults, boolean forceReload);
-
     Task<AnnotatedData<LeaderboardScores>> loadMoreScores(LeaderboardScoreBuffer buffer, int maxResults, int pageDirection);
-
-    void submitScore(String leaderboardId, long score);
 
     Task<ScoreSubmissionData> submitScoreImmediate(String leaderboardId, long score);
 

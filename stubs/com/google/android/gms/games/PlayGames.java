@@ -33,7 +33,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -41,7 +40,9 @@ import java.util.Set;
 public final class PlayGames {
     static final int SIGN_IN_REQUIRED = 4;
     static final int SNAPSHOT_NOT_FOUND = 26570;
-    static final String PLAYER_ID = "local_player";
+    static final int STATE_UNLOCKED = 0;
+    static final int STATE_REVEALED = 1;
+    static final int STATE_HIDDEN = 2;
     static final long DAY = 24L * 60 * 60 * 1000;
 
     static volatile boolean signedIn;
@@ -73,7 +74,7 @@ public final class PlayGames {
         return new Device(context);
     }
 
-    /** One device store behind every client. */
+    /** The device store behind every client. */
     static class Device implements GamesSignInClient, PlayersClient, LeaderboardsClient, SnapshotsClient {
         final Context context;
         final SharedPreferences prefs;
@@ -105,7 +106,7 @@ public final class PlayGames {
         Player player() {
             int unlocked = 0;
             for (String id : ids("achievements")) {
-                if (prefs.getInt("achievement_state/" + id, Achievement.STATE_HIDDEN) == Achievement.STATE_UNLOCKED) {
+                if (prefs.getInt("achievement_state/" + id, STATE_HIDDEN) == STATE_UNLOCKED) {
                     unlocked++;
                 }
             }
@@ -113,8 +114,7 @@ public final class PlayGames {
             int level = (int) (xp / 1000) + 1;
             PlayerLevel current = new PlayerLevel(level, (level - 1) * 1000L, level * 1000L);
             PlayerLevel next = new PlayerLevel(level + 1, level * 1000L, (level + 1) * 1000L);
-            return new PlayerEntity(PLAYER_ID, "Local player", null, null,
-                    new PlayerLevelInfo(xp, 0, current, next));
+            return new PlayerEntity("Local player", null, null, new PlayerLevelInfo(xp, current, next));
         }
 
         @Override
@@ -122,47 +122,35 @@ public final class PlayGames {
             return signedIn ? Tasks.forResult(player()) : signInRequired();
         }
 
-        @Override
-        public Task<String> getCurrentPlayerId() {
-            return signedIn ? Tasks.forResult(PLAYER_ID) : signInRequired();
-        }
-
-        // Leaderboards: one best score per leaderboard and time span
+        // Leaderboards: one best score per leaderboard and time span (0 daily, 1 weekly, 2 all time)
 
         static long window(int span) {
             return span == 0 ? DAY : span == 1 ? 7 * DAY : Long.MAX_VALUE;
         }
 
-        LeaderboardScore score(String leaderboardId, int span) {
+        /** The kept best score of this span, or null when none was submitted within it. */
+        Long best(String leaderboardId, int span) {
             String key = leaderboardId + "/" + span;
-            if (!prefs.contains("score/" + key)) {
+            if (!prefs.contains("score/" + key)
+                    || System.currentTimeMillis() - prefs.getLong("score_time/" + key, 0) > window(span)) {
                 return null;
             }
-            final long time = prefs.getLong("score_time/" + key, 0);
-            if (System.currentTimeMillis() - time > window(span)) {
+            return prefs.getLong("score/" + key, 0);
+        }
+
+        LeaderboardScore score(String leaderboardId, int span) {
+            final Long raw = best(leaderboardId, span);
+            if (raw == null) {
                 return null;
             }
-            final long raw = prefs.getLong("score/" + key, 0);
             final Player holder = player();
             return new LeaderboardScore() {
                 public long getRank() {
                     return 1;
                 }
 
-                public String getDisplayRank() {
-                    return "1";
-                }
-
                 public String getDisplayScore() {
                     return Long.toString(raw);
-                }
-
-                public long getRawScore() {
-                    return raw;
-                }
-
-                public long getTimestampMillis() {
-                    return time;
                 }
 
                 public String getScoreHolderDisplayName() {
@@ -177,10 +165,6 @@ public final class PlayGames {
                     return holder;
                 }
 
-                public String getScoreTag() {
-                    return null;
-                }
-
                 public LeaderboardScore freeze() {
                     return this;
                 }
@@ -191,73 +175,36 @@ public final class PlayGames {
             };
         }
 
-        LeaderboardScoreBuffer scores(String leaderboardId, int span, int collection) {
+        @Override
+        public Task<Intent> getLeaderboardIntent(String leaderboardId, int timeSpan, int collection) {
+            if (!signedIn) {
+                return signInRequired();
+            }
+            return Tasks.forResult(new Intent("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES")
+                    .setPackage("com.google.android.gms")
+                    .putExtra("com.google.android.gms.games.LEADERBOARD_ID", leaderboardId)
+                    .putExtra("com.google.android.gms.games.LEADERBOARD_TIME_SPAN", timeSpan)
+                    .putExtra("com.google.android.gms.games.LEADERBOARD_COLLECTION", collection));
+        }
+
+        @Override
+        public Task<AnnotatedData<LeaderboardScore>> loadCurrentPlayerLeaderboardScore(String leaderboardId, int span, int leaderboardCollection) {
+            return signedIn ? Tasks.forResult(new AnnotatedData<>(score(leaderboardId, span))) : signInRequired();
+        }
+
+        /** The local player is the only one on the device, and counts among their own friends. */
+        @Override
+        public Task<AnnotatedData<LeaderboardScores>> loadTopScores(String leaderboardId, int span, int leaderboardCollection, int maxResults, boolean forceReload) {
+            if (!signedIn) {
+                return signInRequired();
+            }
             List<LeaderboardScore> list = new ArrayList<>();
             LeaderboardScore own = score(leaderboardId, span);
             if (own != null) {
                 list.add(own);
             }
-            return new LeaderboardScoreBuffer(leaderboardId, span, collection, list);
-        }
-
-        Task<Intent> intent(String action, String leaderboardId, int timeSpan, int collection) {
-            if (!signedIn) {
-                return signInRequired();
-            }
-            Intent intent = new Intent(action).setPackage("com.google.android.gms");
-            if (leaderboardId != null) {
-                intent.putExtra("com.google.android.gms.games.LEADERBOARD_ID", leaderboardId);
-                intent.putExtra("com.google.android.gms.games.LEADERBOARD_TIME_SPAN", timeSpan);
-                intent.putExtra("com.google.android.gms.games.LEADERBOARD_COLLECTION", collection);
-            }
-            return Tasks.forResult(intent);
-        }
-
-        @Override
-        public Task<Intent> getAllLeaderboardsIntent() {
-            return intent("com.google.android.gms.games.VIEW_LEADERBOARDS", null, 0, 0);
-        }
-
-        @Override
-        public Task<Intent> getLeaderboardIntent(String leaderboardId) {
-            return getLeaderboardIntent(leaderboardId, 2, 0);
-        }
-
-        @Override
-        public Task<Intent> getLeaderboardIntent(String leaderboardId, int timeSpan) {
-            return getLeaderboardIntent(leaderboardId, timeSpan, 0);
-        }
-
-        @Override
-        public Task<Intent> getLeaderboardIntent(String leaderboardId, int timeSpan, int collection) {
-            return intent("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES", leaderboardId, timeSpan, collection);
-        }
-
-        @Override
-        public Task<AnnotatedData<LeaderboardScore>> loadCurrentPlayerLeaderboardScore(String leaderboardId, int span, int leaderboardCollection) {
-            return signedIn ? Tasks.forResult(new AnnotatedData<>(score(leaderboardId, span), false)) : signInRequired();
-        }
-
-        @Override
-        public Task<AnnotatedData<LeaderboardScores>> loadTopScores(String leaderboardId, int span, int leaderboardCollection, int maxResults) {
-            return loadTopScores(leaderboardId, span, leaderboardCollection, maxResults, false);
-        }
-
-        @Override
-        public Task<AnnotatedData<LeaderboardScores>> loadTopScores(String leaderboardId, int span, int leaderboardCollection, int maxResults, boolean forceReload) {
-            return signedIn
-                    ? Tasks.forResult(new AnnotatedData<>(new LeaderboardScores(scores(leaderboardId, span, leaderboardCollection)), false))
-                    : signInRequired();
-        }
-
-        @Override
-        public Task<AnnotatedData<LeaderboardScores>> loadPlayerCenteredScores(String leaderboardId, int span, int leaderboardCollection, int maxResults) {
-            return loadTopScores(leaderboardId, span, leaderboardCollection, maxResults, false);
-        }
-
-        @Override
-        public Task<AnnotatedData<LeaderboardScores>> loadPlayerCenteredScores(String leaderboardId, int span, int leaderboardCollection, int maxResults, boolean forceReload) {
-            return loadTopScores(leaderboardId, span, leaderboardCollection, maxResults, forceReload);
+            return Tasks.forResult(new AnnotatedData<>(new LeaderboardScores(
+                    new LeaderboardScoreBuffer(leaderboardId, span, leaderboardCollection, list))));
         }
 
         /** The device holds no scores beyond those already loaded, so the same page comes back. */
@@ -267,33 +214,24 @@ public final class PlayGames {
         }
 
         @Override
-        public void submitScore(String leaderboardId, long score) {
-            submitScoreImmediate(leaderboardId, score);
-        }
-
-        @Override
         public Task<ScoreSubmissionData> submitScoreImmediate(String leaderboardId, long score) {
             if (!signedIn) {
                 return signInRequired();
             }
             long now = System.currentTimeMillis();
-            boolean newBest = false;
             SharedPreferences.Editor editor = prefs.edit();
             for (int span = 0; span < 3; span++) {
-                LeaderboardScore kept = score(leaderboardId, span);
-                if (kept == null || score > kept.getRawScore()) {
+                Long kept = best(leaderboardId, span);
+                if (kept == null || score > kept) {
                     editor.putLong("score/" + leaderboardId + "/" + span, score);
                     editor.putLong("score_time/" + leaderboardId + "/" + span, now);
-                    newBest |= span == 2;
                 }
             }
             editor.commit();
-            long best = score(leaderboardId, 2).getRawScore();
-            return Tasks.forResult(new ScoreSubmissionData(leaderboardId, PLAYER_ID,
-                    new ScoreSubmissionData.Result(best, Long.toString(best), null, newBest)));
+            return Tasks.forResult(new ScoreSubmissionData());
         }
 
-        // Achievements
+        // Achievements and events: the ids ever sent
 
         Set<String> ids(String kind) {
             return new HashSet<>(prefs.getStringSet(kind, new HashSet<String>()));
@@ -303,27 +241,6 @@ public final class PlayGames {
             Set<String> ids = ids(kind);
             ids.add(id);
             editor.putStringSet(kind, ids);
-        }
-
-        /** Writes the achievement's new state and steps; true when this write unlocked it. */
-        boolean achievement(String id, Integer state, Integer steps, boolean stepsAreDelta) {
-            int oldState = prefs.getInt("achievement_state/" + id, Achievement.STATE_HIDDEN);
-            int newState = state == null ? oldState : Math.min(oldState, state);
-            SharedPreferences.Editor editor = prefs.edit();
-            remember(editor, "achievements", id);
-            if (steps != null) {
-                int current = prefs.getInt("achievement_steps/" + id, 0);
-                int newSteps = stepsAreDelta ? current + steps : Math.max(current, steps);
-                editor.putInt("achievement_steps/" + id, newSteps);
-                editor.putInt("achievement_type/" + id, Achievement.TYPE_INCREMENTAL);
-                if (newState == Achievement.STATE_HIDDEN) {
-                    newState = Achievement.STATE_REVEALED;
-                }
-            }
-            editor.putInt("achievement_state/" + id, newState);
-            editor.putLong("achievement_time/" + id, System.currentTimeMillis());
-            editor.commit();
-            return newState == Achievement.STATE_UNLOCKED && oldState != Achievement.STATE_UNLOCKED;
         }
 
         // Snapshots: "<name>" is the saved version, "<name>.conflict" a commit that lost the race
@@ -347,46 +264,18 @@ public final class PlayGames {
                     read += n;
                 }
             }
-            SnapshotMetadataEntity metadata = new SnapshotMetadataEntity(name,
-                    prefs.getString("snapshot_description/" + name, null),
-                    prefs.getLong("snapshot_time/" + name, 0),
-                    prefs.getLong("snapshot_played/" + name, SnapshotMetadata.PLAYED_TIME_UNKNOWN),
-                    prefs.getLong("snapshot_progress/" + name, SnapshotMetadata.PROGRESS_VALUE_UNKNOWN));
-            return new SnapshotEntity(metadata, data, prefs.getInt("snapshot_version/" + name, 0));
+            return new SnapshotEntity(new SnapshotMetadataEntity(name, prefs.getLong("snapshot_time/" + name, 0)),
+                    data, prefs.getInt("snapshot_version/" + name, 0));
         }
 
-        void write(String name, byte[] data, SnapshotMetadata base, SnapshotMetadataChange change, int version) throws IOException {
+        void write(String name, byte[] data, int version) throws IOException {
             try (FileOutputStream out = new FileOutputStream(file(name))) {
                 out.write(data);
             }
-            String description = base.getDescription();
-            long played = base.getPlayedTime();
-            long progress = base.getProgressValue();
-            if (change != null && change.getDescription() != null) {
-                description = change.getDescription();
-            }
-            if (change != null && change.getPlayedTimeMillis() != null) {
-                played = change.getPlayedTimeMillis();
-            }
-            if (change != null && change.getProgressValue() != null) {
-                progress = change.getProgressValue();
-            }
             prefs.edit()
-                    .putString("snapshot_description/" + name, description)
                     .putLong("snapshot_time/" + name, System.currentTimeMillis())
-                    .putLong("snapshot_played/" + name, played)
-                    .putLong("snapshot_progress/" + name, progress)
                     .putInt("snapshot_version/" + name, version)
                     .commit();
-        }
-
-        void dropConflict(String name) {
-            file(name + ".conflict").delete();
-        }
-
-        @Override
-        public Task<DataOrConflict<Snapshot>> open(String fileName, boolean createIfNotFound) {
-            return open(fileName, createIfNotFound, RESOLUTION_POLICY_MANUAL);
         }
 
         @Override
@@ -399,8 +288,7 @@ public final class PlayGames {
                     if (!createIfNotFound) {
                         return Tasks.forException(new ApiException(new Status(SNAPSHOT_NOT_FOUND, "Snapshot not found")));
                     }
-                    write(fileName, new byte[0], new SnapshotMetadataEntity(fileName, null, 0,
-                            SnapshotMetadata.PLAYED_TIME_UNKNOWN, SnapshotMetadata.PROGRESS_VALUE_UNKNOWN), null, 0);
+                    write(fileName, new byte[0], 0);
                 }
                 SnapshotEntity saved = read(fileName);
                 if (!file(fileName + ".conflict").exists()) {
@@ -410,11 +298,7 @@ public final class PlayGames {
                 if (conflictPolicy == RESOLUTION_POLICY_MANUAL) {
                     return Tasks.forResult(new DataOrConflict<Snapshot>(null, new SnapshotConflict(fileName, saved, other)));
                 }
-                SnapshotMetadata a = saved.getMetadata();
-                SnapshotMetadata b = other.getMetadata();
-                boolean takeOther = conflictPolicy == RESOLUTION_POLICY_LONGEST_PLAYTIME ? b.getPlayedTime() > a.getPlayedTime()
-                        : conflictPolicy == RESOLUTION_POLICY_HIGHEST_PROGRESS ? b.getProgressValue() > a.getProgressValue()
-                        : conflictPolicy != RESOLUTION_POLICY_LAST_KNOWN_GOOD && b.getLastModifiedTimestamp() > a.getLastModifiedTimestamp();
+                boolean takeOther = other.getMetadata().getLastModifiedTimestamp() > saved.getMetadata().getLastModifiedTimestamp();
                 return resolveConflict(fileName, takeOther ? other : saved);
             } catch (IOException e) {
                 return Tasks.forException(e);
@@ -432,19 +316,14 @@ public final class PlayGames {
                 byte[] data = snapshot.getSnapshotContents().readFully();
                 if (((SnapshotEntity) snapshot).version != version) {
                     // Another commit landed since this snapshot was opened: keep both versions.
-                    write(name + ".conflict", data, snapshot.getMetadata(), metadataChange, version);
+                    write(name + ".conflict", data, version);
                     return Tasks.forResult(read(name + ".conflict").getMetadata());
                 }
-                write(name, data, snapshot.getMetadata(), metadataChange, version + 1);
+                write(name, data, version + 1);
                 return Tasks.forResult(read(name).getMetadata());
             } catch (IOException e) {
                 return Tasks.forException(e);
             }
-        }
-
-        @Override
-        public Task<Void> discardAndClose(Snapshot snapshot) {
-            return Tasks.forResult(null);
         }
 
         @Override
@@ -454,8 +333,8 @@ public final class PlayGames {
             }
             try {
                 int version = prefs.getInt("snapshot_version/" + conflictId, 0);
-                write(conflictId, snapshot.getSnapshotContents().readFully(), snapshot.getMetadata(), null, version + 1);
-                dropConflict(conflictId);
+                write(conflictId, snapshot.getSnapshotContents().readFully(), version + 1);
+                file(conflictId + ".conflict").delete();
                 return Tasks.forResult(new DataOrConflict<Snapshot>(read(conflictId), null));
             } catch (IOException e) {
                 return Tasks.forException(e);
@@ -468,21 +347,27 @@ public final class PlayGames {
             super(context);
         }
 
-        @Override
-        public Task<Intent> getAchievementsIntent() {
-            return intent("com.google.android.gms.games.VIEW_ACHIEVEMENTS", null, 0, 0);
-        }
-
-        @Override
-        public void increment(String id, int numSteps) {
-            if (signedIn) {
-                achievement(id, null, numSteps, true);
+        /** Writes the achievement's new state and steps; true when this write unlocked it. */
+        boolean achievement(String id, Integer state, Integer stepsToAdd) {
+            int oldState = prefs.getInt("achievement_state/" + id, STATE_HIDDEN);
+            int newState = state == null ? oldState : Math.min(oldState, state);
+            SharedPreferences.Editor editor = prefs.edit();
+            remember(editor, "achievements", id);
+            if (stepsToAdd != null) {
+                editor.putInt("achievement_steps/" + id, prefs.getInt("achievement_steps/" + id, 0) + stepsToAdd);
+                editor.putInt("achievement_type/" + id, Achievement.TYPE_INCREMENTAL);
+                if (newState == STATE_HIDDEN) {
+                    newState = STATE_REVEALED;
+                }
             }
+            editor.putInt("achievement_state/" + id, newState);
+            editor.commit();
+            return newState == STATE_UNLOCKED && oldState != STATE_UNLOCKED;
         }
 
         @Override
         public Task<Boolean> incrementImmediate(String id, int numSteps) {
-            return signedIn ? Tasks.forResult(achievement(id, null, numSteps, true)) : signInRequired();
+            return signedIn ? Tasks.forResult(achievement(id, null, numSteps)) : signInRequired();
         }
 
         @Override
@@ -492,10 +377,9 @@ public final class PlayGames {
             }
             List<Achievement> rows = new ArrayList<>();
             for (final String id : ids("achievements")) {
-                final int type = prefs.getInt("achievement_type/" + id, Achievement.TYPE_STANDARD);
-                final int state = prefs.getInt("achievement_state/" + id, Achievement.STATE_HIDDEN);
+                final int type = prefs.getInt("achievement_type/" + id, 0);
+                final int state = prefs.getInt("achievement_state/" + id, STATE_HIDDEN);
                 final int steps = prefs.getInt("achievement_steps/" + id, 0);
-                final long time = prefs.getLong("achievement_time/" + id, 0);
                 rows.add(new Achievement() {
                     public String getAchievementId() {
                         return id;
@@ -512,20 +396,9 @@ public final class PlayGames {
                     public int getCurrentSteps() {
                         return steps;
                     }
-
-                    public long getLastUpdatedTimestamp() {
-                        return time;
-                    }
                 });
             }
-            return Tasks.forResult(new AnnotatedData<>(new AchievementBuffer(rows), false));
-        }
-
-        @Override
-        public void reveal(String id) {
-            if (signedIn) {
-                achievement(id, Achievement.STATE_REVEALED, null, false);
-            }
+            return Tasks.forResult(new AnnotatedData<>(new AchievementBuffer(rows)));
         }
 
         @Override
@@ -533,27 +406,8 @@ public final class PlayGames {
             if (!signedIn) {
                 return signInRequired();
             }
-            achievement(id, Achievement.STATE_REVEALED, null, false);
+            achievement(id, STATE_REVEALED, null);
             return Tasks.forResult(null);
-        }
-
-        @Override
-        public void setSteps(String id, int numSteps) {
-            if (signedIn) {
-                achievement(id, null, numSteps, false);
-            }
-        }
-
-        @Override
-        public Task<Boolean> setStepsImmediate(String id, int numSteps) {
-            return signedIn ? Tasks.forResult(achievement(id, null, numSteps, false)) : signInRequired();
-        }
-
-        @Override
-        public void unlock(String id) {
-            if (signedIn) {
-                achievement(id, Achievement.STATE_UNLOCKED, null, false);
-            }
         }
 
         @Override
@@ -561,7 +415,7 @@ public final class PlayGames {
             if (!signedIn) {
                 return signInRequired();
             }
-            achievement(id, Achievement.STATE_UNLOCKED, null, false);
+            achievement(id, STATE_UNLOCKED, null);
             return Tasks.forResult(null);
         }
     }
@@ -582,16 +436,12 @@ public final class PlayGames {
         }
 
         @Override
-        public Task<AnnotatedData<EventBuffer>> loadByIds(boolean forceReload, String... eventIds) {
+        public Task<AnnotatedData<EventBuffer>> load(boolean forceReload) {
             if (!signedIn) {
                 return signInRequired();
             }
             List<Event> rows = new ArrayList<>();
-            Set<String> ids = ids("events");
-            if (eventIds != null) {
-                ids.retainAll(Arrays.asList(eventIds));
-            }
-            for (final String id : ids) {
+            for (final String id : ids("events")) {
                 final long value = prefs.getLong("event/" + id, 0);
                 rows.add(new Event() {
                     public String getEventId() {
@@ -601,18 +451,9 @@ public final class PlayGames {
                     public long getValue() {
                         return value;
                     }
-
-                    public String getFormattedValue() {
-                        return Long.toString(value);
-                    }
                 });
             }
-            return Tasks.forResult(new AnnotatedData<>(new EventBuffer(rows), false));
-        }
-
-        @Override
-        public Task<AnnotatedData<EventBuffer>> load(boolean forceReload) {
-            return loadByIds(forceReload, (String[]) null);
+            return Tasks.forResult(new AnnotatedData<>(new EventBuffer(rows)));
         }
     }
 }

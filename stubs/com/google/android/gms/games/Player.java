@@ -4,8 +4,6 @@ package com.google.android.gms.games;
 import com.google.android.gms.common.data.Freezable;
 
 public interface Player extends Freezable<Player> {
-    String getPlayerId();
-
     String getDisplayName();
 
     String getTitle();

@@ -3,27 +3,16 @@
 package com.google.android.gms.games;
 
 public final class PlayerEntity implements Player {
-    private final String playerId;
     private final String displayName;
     private final String title;
     private final String iconImageUrl;
     private final PlayerLevelInfo levelInfo;
 
-    public PlayerEntity(Player player) {
-        this(player.getPlayerId(), player.getDisplayName(), player.getTitle(), player.getIconImageUrl(), player.getLevelInfo());
-    }
-
-    PlayerEntity(String playerId, String displayName, String title, String iconImageUrl, PlayerLevelInfo levelInfo) {
-        this.playerId = playerId;
+    PlayerEntity(String displayName, String title, String iconImageUrl, PlayerLevelInfo levelInfo) {
         this.displayName = displayName;
         this.title = title;
         this.iconImageUrl = iconImageUrl;
         this.levelInfo = levelInfo;
-    }
-
-    @Override
-    public String getPlayerId() {
-        return playerId;
     }
 
     @Override

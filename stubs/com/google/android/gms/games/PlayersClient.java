@@ -5,6 +5,4 @@ import com.google.android.gms.tasks.Task;
 
 public interface PlayersClient {
     Task<Player> getCurrentPlayer();
-
-    Task<String> getCurrentPlayerId();
 }

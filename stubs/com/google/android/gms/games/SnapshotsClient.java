@@ -1,29 +1,20 @@
 // Stand-in for Play Games Services v2 com.google.android.gms.games.SnapshotsClient. Saved games are
 // files on the device. A commit made from a snapshot opened before another commit is kept as a
-// conflicting version, which open() reports (manual policy) or resolves (other policies) and
-// resolveConflict() settles.
+// conflicting version, which open() reports (manual policy) or settles by the latest modification
+// (any other policy), and resolveConflict() settles.
 package com.google.android.gms.games;
 
 import com.google.android.gms.games.snapshot.Snapshot;
-import com.google.android.gms.games.snapshot.SnapshotContents;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.tasks.Task;
 
 public interface SnapshotsClient {
     int RESOLUTION_POLICY_MANUAL = -1;
-    int RESOLUTION_POLICY_LONGEST_PLAYTIME = 1;
-    int RESOLUTION_POLICY_LAST_KNOWN_GOOD = 2;
-    int RESOLUTION_POLICY_MOST_RECENTLY_MODIFIED = 3;
-    int RESOLUTION_POLICY_HIGHEST_PROGRESS = 4;
-
-    Task<DataOrConflict<Snapshot>> open(String fileName, boolean createIfNotFound);
 
     Task<DataOrConflict<Snapshot>> open(String fileName, boolean createIfNotFound, int conflictPolicy);
 
     Task<SnapshotMetadata> commitAndClose(Snapshot snapshot, SnapshotMetadataChange metadataChange);
-
-    Task<Void> discardAndClose(Snapshot snapshot);
 
     Task<DataOrConflict<Snapshot>> resolveConflict(String conflictId, Snapshot snapshot);
 
@@ -43,15 +34,13 @@ public interface SnapshotsClient {
             return data;
         }
 
-        public SnapshotConflict getConflict() {
-            if (conflict == null) {
-                throw new IllegalStateException("getConflict called when there is no conflict.");
-            }
-            return conflict;
-        }
-
         public boolean isConflict() {
             return conflict != null;
+        }
+
+        /** Null when there is no conflict. */
+        public SnapshotConflict getConflict() {
+            return conflict;
         }
     }
 
@@ -76,10 +65,6 @@ public interface SnapshotsClient {
 
         public Snapshot getConflictingSnapshot() {
             return conflictingSnapshot;
-        }
-
-        public SnapshotContents getResolutionSnapshotContents() {
-            return snapshot.getSnapshotContents();
         }
     }
 }

@@ -44,6 +44,11 @@ public final class b_2 implements Function {
                 return Arrays.stream((String[]) value);
             case 3:
                 return new app.ads.ItemListDistributor();
+            case 2:
+                return new app.ads.HomeRoute();
+            case 8:
+            case 9:
+                return app.res.ResourceRefs.resolveString((String) value);
             case 22:
                 return data.GameData.isDiscovered((alchemy.Element) value);
             case 23:

@@ -12,6 +12,9 @@ import app.ads.Telemetry;
 import it.garromex.game.alchemy.R;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Activity to show a specific  {@link Fragment}.
@@ -34,11 +37,18 @@ public class ShowFragmentActivity extends BaseActivity {
       // the activity.
       Class<?> fragmentClass = Class.forName(ShowFragmentArgs.fromBundle(getIntent().getExtras()).getFragmentClass());
 
-      // All intent extras, not only the fragment class name, become the fragment's arguments.
+      FragmentManager fragmentManager = getSupportFragmentManager();
+
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       Bundle extras = getIntent().getExtras();
-      getSupportFragmentManager().beginTransaction()
-          .add(R.id.content, (Class<? extends Fragment>) fragmentClass, extras)
-          .commit();
+      FragmentFactory factory = fragmentManager.getFragmentFactory();
+      Fragment fragment = factory.instantiate(getClassLoader(), fragmentClass.getName());
+      // All intent extras, not only the fragment class name, become the fragment's arguments.
+      if (extras != null) {
+        fragment.setArguments(extras);
+      }
+      transaction.add(R.id.content, fragment, null);
+      transaction.commit();
     } catch (ClassNotFoundException e) {
       Telemetry.recordException(e);
       finish();

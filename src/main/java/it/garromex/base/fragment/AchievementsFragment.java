@@ -41,6 +41,7 @@ import it.garromex.game.alchemy.R;
 import java.util.stream.Collectors;
 
 import java.util.List;
+import java.util.regex.Matcher;
 
 /**
  * Shows a list of achievements.
@@ -138,11 +139,11 @@ public class AchievementsFragment extends RecyclerFragment {
 
   @Override
   public final void onViewCreated(View root) {
-    // The view behind binding.recyclerView must be a RecyclerView for these casts to hold.
-    SelveVikUtils.setupLinearLayout((RecyclerView) binding.recyclerView,
+    // The view behind binding.webView must be a RecyclerView for these casts to hold.
+    SelveVikUtils.setupLinearLayout((RecyclerView) binding.webView,
         R.dimen.material_spacing);
 
-    ((RecyclerView) binding.recyclerView).setAdapter(adapter = new AchievementAdapter());
+    ((RecyclerView) binding.webView).setAdapter(adapter = new AchievementAdapter());
 
     AchievementsManager manager = GameApplication.getBilling();
     // manager.cache is read right after this call, so the first summary shows whatever the cache
@@ -167,11 +168,11 @@ public class AchievementsFragment extends RecyclerFragment {
     adapter.model = achievements;
     adapter.notifyDataSetChanged();
 
-    ((LinearProgressIndicator) binding2.progress).setMax(total);
-    ((LinearProgressIndicator) binding2.progress).setProgress(done);
-    TextView message = (ChangingTextView) binding2.message;
+    ((LinearProgressIndicator) binding2.message).setMax(total);
+    ((LinearProgressIndicator) binding2.message).setProgress(done);
+    TextView message = (ChangingTextView) binding2.webView;
     message.setText(Html.fromHtml(GameApplication.instance.getResources()
         .getString(R.string.achievement_count, done, total)));
-    ((TextView) binding2.title).setText(total == 0 ? null : done * 100 / total + "%");
+    ((TextView) binding2.webViewProgress).setText(total == 0 ? null : done * 100 / total + "%");
   }
 }

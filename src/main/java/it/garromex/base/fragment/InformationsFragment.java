@@ -96,8 +96,8 @@ public class InformationsFragment extends TabsFragment {
     // Tab positions follow list order: support first, privacy policy second.
     items.add(new ItemBinding(new TabConfigConsumer(R.string.support_us,
         0), AdapterFragment::new));
-    // The privacy tab is built by ScreenFactory from the URL of the page shipped as a raw
-    // resource rather than from a fragment constructor.
+    // The privacy tab is built by ScreenFactory from a fixed URL rather than from a fragment
+    // constructor.
     items.add(new ItemBinding(new TabConfigConsumer(R.string.privacy_policy,
         0),
         new ScreenFactory(1, "file:///android_res/raw/privacy_policy.html")));

@@ -121,7 +121,7 @@ public class LeaderboardFragment extends BaseFragment {
                               (MaterialSwipeRefreshLayout) root);
                           // Setup the VH
                           this.adapter = new ItemViewHolder(binding.content.getRelativeLayout());
-                          return this.binding.root;
+                          return this.binding.rootView;
                         }
                         vId = R.id.spanSpinner;
                         break lookup;
@@ -187,7 +187,7 @@ public class LeaderboardFragment extends BaseFragment {
     // (default false) and the spinner restores OPTION_SPAN (default 0).
     settingsModel = new SettingsHolder(6);
 
-    binding.toggle.setChecked(((PrefsStore) settingsModel.store).prefs.getBoolean(
+    binding.toggle.setChecked(((PrefsStore) settingsModel.store).preferences.getBoolean(
         "OPTION_COLLECTION", false));
 
     binding.toggle.setOnCheckedChangeListener(new b_2(1, this));

@@ -35,7 +35,7 @@ public class PromotionsFragment extends RecyclerFragment {
         
         // The lookup yields null when no "REFERRAL_PROMOTIONS" functionality is registered, and
         // then nothing is dispatched.
-        TimedFunctionality func = (TimedFunctionality) GameApplication.getStats().cache.get("REFERRAL_PROMOTIONS");
+        TimedFunctionality func = (TimedFunctionality) GameApplication.getStats().functionalities.get("REFERRAL_PROMOTIONS");
         DispatchConsumer consumer = new DispatchConsumer(0);
         if (func != null) {
             consumer.accept(func);

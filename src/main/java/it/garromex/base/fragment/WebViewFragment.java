@@ -39,7 +39,7 @@ public class WebViewFragment extends BaseFragment {
 	
 	@Override
 	public final void onViewCreated(View view) {
-    	NestedScrollWebView webView = (NestedScrollWebView) binding.recyclerView;
+    	NestedScrollWebView webView = (NestedScrollWebView) binding.webView;
     	WebViewArgs args = WebViewArgs.fromBundle(getArguments());
     	
         // A non-zero raw resource id wins over a URL. If both are absent, the web view is left
@@ -91,7 +91,7 @@ public class WebViewFragment extends BaseFragment {
 	public final NestedScrollWebView getWebView() {
 		// The field is read once into a local so the null check and the cast see the same binding.
 		WebViewBinding binding = this.binding;
-		return (binding == null) ? null : (NestedScrollWebView) binding.recyclerView;
+		return (binding == null) ? null : (NestedScrollWebView) binding.webView;
 	}
 	
 }

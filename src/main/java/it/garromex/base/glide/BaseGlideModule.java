@@ -6,11 +6,14 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.annotation.GlideModule;
-import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.module.AppGlideModule;
+
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.module.AppGlideModule;
+
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 @GlideModule
 public class BaseGlideModule extends AppGlideModule {

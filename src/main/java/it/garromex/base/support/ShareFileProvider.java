@@ -1,15 +1,18 @@
 package it.garromex.base.support;
 
+import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import androidx.core.content.FileProvider;
-
 import app.GameApplication;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Map;
+import java.util.Set;
 
 public class ShareFileProvider extends FileProvider {
     public static final int DEFAULT_FLAGS = 0;

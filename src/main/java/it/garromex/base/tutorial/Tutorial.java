@@ -10,7 +10,7 @@ import java.util.Collection;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.Arrays;
+import app.util.StreamHelper;
 
 public final class Tutorial implements Serializable {
     
@@ -20,7 +20,7 @@ public final class Tutorial implements Serializable {
     
     public Tutorial(Collection<Class<? extends Fragment>> steps) {
         // Steps are filtered and then mapped to strings, keeping the collection's iteration order.
-        this.steps = (String[]) steps.stream()
+        this.steps = (String[]) StreamHelper.ofCollection(steps)
             .filter(new FilterPredicate(8))
             .map(new b_2(16))
             .toArray(new ArrayFactory(2));
@@ -30,7 +30,7 @@ public final class Tutorial implements Serializable {
     @SuppressWarnings("varargs")
     public Tutorial(Class<? extends Fragment>... steps) {
         // This is the same pipeline as the collection constructor, keeping array order.
-        this.steps = (String[]) Arrays.stream(steps)
+        this.steps = (String[]) StreamHelper.ofArray(steps)
             .filter(new FilterPredicate(9))
             .map(new b_2(17))
             .toArray(new ArrayFactory(3));

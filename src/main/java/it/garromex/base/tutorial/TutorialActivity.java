@@ -27,12 +27,13 @@ import app.features.Tutorial2;
 
 import it.garromex.game.alchemy.R;
 
+import java.util.List;
 
 import app.main.BaseActivity;
 
 import paging.PagerController;
 
-import java.util.Arrays;
+import app.util.StreamHelper;
 
 import tutorialview.StepClickListener;
 import tutorialview.TutorialArgs;
@@ -52,7 +53,7 @@ public final class TutorialActivity extends BaseActivity {
     public static void markTutorialUsed() {
         // The usage time is stored under the functionality name plus ".last_usage".
         // shouldShowTutorial reads it back from the same key.
-        Tutorial2 f = (Tutorial2) GameApplication.getStats().cache.get("TUTORIAL");
+        Tutorial2 f = (Tutorial2) GameApplication.getStats().functionalities.get("TUTORIAL");
         if (f != null) {
             final long now = System.currentTimeMillis();
             final String key = f.name + ".last_usage";
@@ -61,13 +62,13 @@ public final class TutorialActivity extends BaseActivity {
     }
     
     public static boolean shouldShowTutorial() {
-        Tutorial2 f = (Tutorial2) GameApplication.getStats().cache.get("TUTORIAL");
+        Tutorial2 f = (Tutorial2) GameApplication.getStats().functionalities.get("TUTORIAL");
         if (f != null) {
             final String key = f.name + ".last_usage";
             final long last = f.prefs.getLong(key, 0L);
             // A missing usage reads as 0, so any positive date shows the tutorial. Otherwise it
             // shows when any step passes both predicates.
-            return f.date > last ||  Arrays.stream(f.steps)
+            return f.date > last ||  StreamHelper.ofArray(f.steps)
                             .filter(new FilterPredicate(1))
                             .anyMatch(new FilterPredicate(2));
         }
@@ -142,15 +143,15 @@ public final class TutorialActivity extends BaseActivity {
                                         w2.b_2 pageCallback = new w2.b_2(3, pageSelected);
                                         pagerView.registerOnPageChangeCallback(pageCallback);
                                         ((ViewPager2) rootBinding.icon).setAdapter(pagerAdapter);
-                                        DotsIndicator dotsIndicator = (DotsIndicator) navigationBinding.indicator;
+                                        DotsIndicator dotsIndicator = (DotsIndicator) navigationBinding.content;
                                         ViewPager2 attachedPager = (ViewPager2) rootBinding.icon;
                                         dotsIndicator.setViewPager2(attachedPager);
                                         // Content is set only after every required view is bound.
                                         // If any is missing, nothing is set and onCreate throws.
-                                        setContentView((LinearLayout) rootBinding.root);
+                                        setContentView((LinearLayout) rootBinding.rootView);
                                         
-                                        ((MaterialButton) navigationBinding.content).setOnClickListener(new StepClickListener(this, 0));
-                                        ((MaterialButton) navigationBinding.progress).setOnClickListener(new StepClickListener(this, 1));
+                                        ((MaterialButton) navigationBinding.title).setOnClickListener(new StepClickListener(this, 0));
+                                        ((MaterialButton) navigationBinding.message).setOnClickListener(new StepClickListener(this, 1));
                                         
                                         // Log start of tutorial
                                         Telemetry.logEvent("tutorial_begin");

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import it.garromex.game.alchemy.R;
 
 import androidx.core.content.res.ResourcesCompat;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public class MaterialSwipeRefreshLayout extends SwipeRefreshLayout {

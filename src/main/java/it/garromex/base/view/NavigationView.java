@@ -5,9 +5,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MenuItem;
 
-import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.navigation.NavDestination;
 
 import app.main.DrawerNavigationActivity;
 
@@ -19,6 +17,9 @@ import java.util.Objects;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
+import androidx.navigation.NavDestination;
+
+import androidx.customview.widget.Openable;
 
 public class NavigationView extends com.google.android.material.navigation.NavigationView {
 

@@ -34,6 +34,10 @@ public class RatioCardView extends MaterialCardView {
 		view.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 
+	public static void invokeSuperOnMeasureCompat(RatioCardView view, int widthMeasureSpec, int heightMeasureSpec) {
+		view.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
+	}
+
 	public float getAspectRatio() {
 		return aspectRatioHelper.aspectRatio;
 	}

@@ -32,6 +32,10 @@ public class RatioFrameLayout extends FrameLayout {
 		view.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 
+	public static void invokeSuperOnMeasureCompat(RatioFrameLayout view, int widthMeasureSpec, int heightMeasureSpec) {
+		view.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
+	}
+
 	public float getAspectRatio() {
 		return aspectRatioHelper.aspectRatio;
 	}

@@ -31,8 +31,8 @@ public class AlchemyApplication extends GameApplication {
     @Override public final void checkPackageDates() {
         // Stats are updated and saved only after the superclass check has run.
         super.checkPackageDates();
-        GameApplication.getStats().touchChangeLog();
-        GameApplication.getStats().addTutorial();
+        GameApplication.getStats().update();
+        GameApplication.getStats().save();
     }
 
     @Override

@@ -2,10 +2,6 @@
 package com.google.android.gms.games.achievement;
 
 public interface Achievement {
-    int STATE_UNLOCKED = 0;
-    int STATE_REVEALED = 1;
-    int STATE_HIDDEN = 2;
-    int TYPE_STANDARD = 0;
     int TYPE_INCREMENTAL = 1;
 
     String getAchievementId();
@@ -15,8 +11,6 @@ public interface Achievement {
     int getType();
 
     int getCurrentSteps();
-
-    long getLastUpdatedTimestamp();
 
     // What the Play Console defines for an achievement; offline nothing is known beyond the
     // steps and state the app sent, so these answer empty.

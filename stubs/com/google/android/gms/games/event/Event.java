@@ -6,8 +6,6 @@ public interface Event {
 
     long getValue();
 
-    String getFormattedValue();
-
     // What the Play Console defines for an event; offline only the count is known.
     default String getName() {
         return null;

@@ -5,23 +5,13 @@ import com.google.android.gms.common.data.Freezable;
 import com.google.android.gms.games.Player;
 
 public interface LeaderboardScore extends Freezable<LeaderboardScore> {
-    int LEADERBOARD_RANK_UNKNOWN = -1;
-
     long getRank();
 
-    String getDisplayRank();
-
     String getDisplayScore();
-
-    long getRawScore();
-
-    long getTimestampMillis();
 
     String getScoreHolderDisplayName();
 
     String getScoreHolderIconImageUrl();
 
     Player getScoreHolder();
-
-    String getScoreTag();
 }

@@ -1,12 +1,9 @@
 // Stand-in for Play Games Services v2 com.google.android.gms.games.leaderboard.LeaderboardVariant
-// (its time-span and collection constants).
+// (its time-span constants).
 package com.google.android.gms.games.leaderboard;
 
 public interface LeaderboardVariant {
     int TIME_SPAN_DAILY = 0;
     int TIME_SPAN_WEEKLY = 1;
     int TIME_SPAN_ALL_TIME = 2;
-    int NUM_TIME_SPANS = 3;
-    int COLLECTION_PUBLIC = 0;
-    int COLLECTION_FRIENDS = 3;
 }

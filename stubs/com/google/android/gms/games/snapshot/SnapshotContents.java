@@ -8,8 +8,4 @@ public interface SnapshotContents {
     byte[] readFully() throws IOException;
 
     boolean writeBytes(byte[] content);
-
-    boolean modifyBytes(int dstOffset, byte[] content, int srcOffset, int count);
-
-    boolean isClosed();
 }

@@ -2,8 +2,6 @@
 // snapshot, its metadata and its contents. version is the device's version it was opened at.
 package com.google.android.gms.games.snapshot;
 
-import java.util.Arrays;
-
 public final class SnapshotEntity implements Snapshot {
     private final SnapshotMetadataEntity metadata;
     private final Contents contents;
@@ -51,20 +49,6 @@ public final class SnapshotEntity implements Snapshot {
         public boolean writeBytes(byte[] content) {
             data = content.clone();
             return true;
-        }
-
-        @Override
-        public boolean modifyBytes(int dstOffset, byte[] content, int srcOffset, int count) {
-            if (dstOffset + count > data.length) {
-                data = Arrays.copyOf(data, dstOffset + count);
-            }
-            System.arraycopy(content, srcOffset, data, dstOffset, count);
-            return true;
-        }
-
-        @Override
-        public boolean isClosed() {
-            return false;
         }
     }
 }

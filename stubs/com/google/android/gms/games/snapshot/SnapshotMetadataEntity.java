@@ -3,22 +3,11 @@ package com.google.android.gms.games.snapshot;
 
 public final class SnapshotMetadataEntity implements SnapshotMetadata {
     private final String uniqueName;
-    private final String description;
     private final long lastModifiedTimestamp;
-    private final long playedTime;
-    private final long progressValue;
 
-    public SnapshotMetadataEntity(String uniqueName, String description, long lastModifiedTimestamp, long playedTime, long progressValue) {
+    public SnapshotMetadataEntity(String uniqueName, long lastModifiedTimestamp) {
         this.uniqueName = uniqueName;
-        this.description = description;
         this.lastModifiedTimestamp = lastModifiedTimestamp;
-        this.playedTime = playedTime;
-        this.progressValue = progressValue;
-    }
-
-    @Override
-    public String getSnapshotId() {
-        return uniqueName;
     }
 
     @Override
@@ -27,22 +16,7 @@ public final class SnapshotMetadataEntity implements SnapshotMetadata {
     }
 
     @Override
-    public String getDescription() {
-        return description;
-    }
-
-    @Override
     public long getLastModifiedTimestamp() {
         return lastModifiedTimestamp;
-    }
-
-    @Override
-    public long getPlayedTime() {
-        return playedTime;
-    }
-
-    @Override
-    public long getProgressValue() {
-        return progressValue;
     }
 }

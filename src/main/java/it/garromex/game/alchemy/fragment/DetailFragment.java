@@ -85,10 +85,10 @@ public class DetailFragment extends RecyclerFragment {
         GameApplication application = GameApplication.instance;
         // With no stored "order_type", the open-order item is checked and the alphabetic one is
         // not. Each item compares the same preference, so at most one is checked.
-        item.setChecked("sort_type_alphabetic".equals(PrefsRegistry.getInstance("SharedPreferences").prefs.getString("order_type", "sort_type_open_order")));
+        item.setChecked("sort_type_alphabetic".equals(PrefsRegistry.getInstance("SharedPreferences").preferences.getString("order_type", "sort_type_open_order")));
 
         menu.findItem(R.id.sort_type_open_order)
-                .setChecked("sort_type_open_order".equals(PrefsRegistry.getInstance("SharedPreferences").prefs.getString("order_type", "sort_type_open_order")));
+                .setChecked("sort_type_open_order".equals(PrefsRegistry.getInstance("SharedPreferences").preferences.getString("order_type", "sort_type_open_order")));
     }
 
     @Override

@@ -148,18 +148,18 @@ public class ExposureFragment extends RecyclerFragment {
 
     MenuItem item = menu.findItem(R.id.sort_type_alphabetic);
     GameApplication application = GameApplication.instance;
-    item.setChecked("sort_type_alphabetic".equals(PrefsRegistry.getInstance("SharedPreferences").prefs.getString("order_type", "sort_type_open_order")));
+    item.setChecked("sort_type_alphabetic".equals(PrefsRegistry.getInstance("SharedPreferences").preferences.getString("order_type", "sort_type_open_order")));
 
     menu.findItem(R.id.sort_type_open_order)
-            .setChecked("sort_type_open_order".equals(PrefsRegistry.getInstance("SharedPreferences").prefs.getString("order_type", "sort_type_open_order")));
+            .setChecked("sort_type_open_order".equals(PrefsRegistry.getInstance("SharedPreferences").preferences.getString("order_type", "sort_type_open_order")));
 
     // When the preference has never been set, completed elements are hidden by default.
     menu.findItem(R.id.hide_completed_elements)
-            .setChecked(PrefsRegistry.getInstance("SharedPreferences").prefs.getBoolean("hide_completed_elements", true));
+            .setChecked(PrefsRegistry.getInstance("SharedPreferences").preferences.getBoolean("hide_completed_elements", true));
 
     MenuItem groupItem = menu.findItem(R.id.group);
     // A null or unknown groupId falls back to the default group for the icon and title.
-    String groupId = PrefsRegistry.getInstance("SharedPreferences").prefs.getString("groupId", null);
+    String groupId = PrefsRegistry.getInstance("SharedPreferences").preferences.getString("groupId", null);
     Group group = (Group) GameData.groups.getOrDefault(groupId, GameData.defaultGroup);
     groupItem.setIcon(group.icon);
     groupItem.setTitle(group.title);
@@ -204,8 +204,8 @@ public class ExposureFragment extends RecyclerFragment {
     Group otherGroup = (Group) groups.getOrDefault("other", defaultGroup);
     // Groups are ordered first by the key that GroupOrderFunction derives from the default and
     // "other" groups, then by the second comparator. The submenu is filled in that order.
-    stream.sorted(Comparator.comparing(new GroupOrderFunction(defaultGroup, otherGroup))
-            .thenComparing(new androidx.appcompat.view.menu.b_2(28))).forEach(new SwitchConsumer(8, groupSub));
+    stream.sorted(Comparator.comparing(new GroupOrderFunction(defaultGroup, otherGroup)).thenComparing(
+            new androidx.appcompat.view.menu.b_2(28))).forEach(new SwitchConsumer(8, groupSub));
 
     IngredientsAdapter ingredientsAdapter = adapter;
     SwitchConsumer queryConsumer = new SwitchConsumer(9, ingredientsAdapter);
@@ -243,6 +243,7 @@ public class ExposureFragment extends RecyclerFragment {
     if (item.getItemId() == R.id.hide_completed_elements) {
       GameApplication application = GameApplication.instance;
       PrefsRegistry.getInstance("SharedPreferences").putBoolean("hide_completed_elements", !item.isChecked());
+      item.setChecked(!item.isChecked());
       adapter.scheduleRefresh();
       return true;
     } else if(ViewBinder.applySortOrder(item)) {
@@ -254,7 +255,7 @@ public class ExposureFragment extends RecyclerFragment {
       // the menu lets onPrepareOptionsMenu show the new group's icon and title.
       if(menuInfo instanceof Group) {
         GameApplication application = GameApplication.instance;
-        PrefsRegistry.getInstance("SharedPreferences").putStringIfChanged("groupId", ((Group) menuInfo).id);
+        PrefsRegistry.getInstance("SharedPreferences").putString("groupId", ((Group) menuInfo).id);
         if(getActivity() != null) {
           getActivity().invalidateOptionsMenu();
         }
