@@ -4,10 +4,10 @@ package callbacks;
  * Shared callbacks.
  */
 public final class StreamHelper {
-    private static final Runnable EMPTY = () -> { };
+    private static final java.util.function.Consumer EMPTY = value -> { };
 
     /** A callback that does nothing, for callers that want no notice. */
-    public static Runnable emptyCallback() {
+    public static java.util.function.Consumer emptyCallback() {
         return EMPTY;
     }
 }

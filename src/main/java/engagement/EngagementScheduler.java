@@ -26,6 +26,8 @@ import it.garromex.base.engagement.EngagementAlarmReceiver;
 import it.garromex.game.alchemy.AlchemyApplication;
 import it.garromex.game.alchemy.R;
 
+import app.util.StreamHelper;
+
 
 import logging.LogTag;
 
@@ -189,7 +191,7 @@ public abstract class EngagementScheduler {
             final ActivityManager activityManager = (ActivityManager) GameApplication.instance.getSystemService(Context.ACTIVITY_SERVICE);
 
             // Skip the notification while one of the running processes of this package is in foreground
-            if (activityManager.getRunningAppProcesses().stream()
+            if (StreamHelper.stream(activityManager.getRunningAppProcesses())
                     .filter(new FilterPredicate(10))
                     .map(new androidx.appcompat.view.menu.b_2(19))
                     .flatMap(new androidx.appcompat.view.menu.b_2(20))
@@ -209,8 +211,8 @@ public abstract class EngagementScheduler {
             return false;
         }
         final String title = messageParts[0];
-        // A message without a pipe has no text part.
-        final String text = messageParts.length > 1 ? messageParts[1] : null;
+        // A message without a pipe yields a single part, and index 1 is then out of bounds.
+        final String text = messageParts[1];
         logger.d("Send notification");
         final GameApplication app_3 = GameApplication.instance;
         final PackageManager pm_2 = app_3.getPackageManager();

@@ -29,6 +29,15 @@ public final class PrefsStore {
         action.accept(editor);
         editor.apply();
     }
+    public void post(EditorAction action) {
+        edit(action);
+    }
+    public void add(EditorAction action) {
+        edit(action);
+    }
+    public void update(EditorAction action) {
+        edit(action);
+    }
     public int getInt(String key, int defaultValue){
         try {
             return prefs.getInt(key,defaultValue);

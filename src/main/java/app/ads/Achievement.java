@@ -63,18 +63,26 @@ public abstract class Achievement implements Comparable, Iterable, Placement {
      * Listed only when neither name nor description is "Unused" and, for type 1, total steps are
      * above zero.
      */
-    @Override
-    public final boolean isActive() {
+    public final boolean isListed() {
         return !"Unused".equals(nameProp.getString())
                 && !"Unused".equals(descriptionProp.getString())
                 && (typeProp.getInt() != 1 || totalStepsProp.getInt() > 0);
     }
 
     /**
-     * State value 0 is unlocked (1 revealed, 2 hidden).
+     * True at state value 0, which the service uses for unlocked (1 revealed, 2 hidden).
      */
-    public final boolean isUnlocked() {
+    public final boolean isHidden() {
         return stateProp.getValue() == 0;
+    }
+
+    @Override
+    public final boolean isActive() {
+        return isListed();
+    }
+
+    public final boolean isUnlocked() {
+        return isHidden();
     }
 
     @Override

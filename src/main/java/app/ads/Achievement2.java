@@ -75,12 +75,12 @@ public final class Achievement2 implements Comparable {
 		if(result == 0) {
 			PrefField field = this.nameField;
 			PrefsStore store = field.store;
-			String defaultName = store.prefs.getString(field.key, null);
-			String name = store.prefs.getString(field.altKey, defaultName);
+			String defaultName = store.sharedPreferences.getString(field.key, null);
+			String name = store.sharedPreferences.getString(field.altKey, defaultName);
 			PrefField otherField = other.nameField;
 			PrefsStore otherStore = otherField.store;
-			String otherDefaultName = otherStore.prefs.getString(otherField.key, null);
-			String otherName = otherStore.prefs.getString(otherField.altKey, otherDefaultName);
+			String otherDefaultName = otherStore.sharedPreferences.getString(otherField.key, null);
+			String otherName = otherStore.sharedPreferences.getString(otherField.altKey, otherDefaultName);
 			// A null name sorts first. Names that are the same reference, including both null,
 			// compare as 0.
 			result = name != otherName

@@ -1,6 +1,7 @@
 package app.ads;
 
 import adapters.FilterPredicate;
+import app.util.StreamHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,7 +26,7 @@ public final class AchievementList implements Iterable {
      * element must be an Achievement.
      */
     public AchievementList(Collection collection) {
-        items = (List) collection.stream()
+        items = (List) StreamHelper.stream(collection)
                 .filter(new FilterPredicate(3)).sorted().collect(Collectors.toList());
     }
 

@@ -36,15 +36,15 @@ public final class AchievementSyncCallback implements Consumer {
                             new AchievementFactory(owner, 1));
 
                     SyncTask updateTask = new SyncTask(item, row, i, 1);
-                    item.store.edit(updateTask);
+                    item.store.post(updateTask);
 
                     // Current steps are read only for type 1 rows, while state is read for every
                     // row.
                     if (row.getType() == 1) {
-                        item.currentStepsProp.sync(row);
+                        item.currentStepsProp.readFrom(row);
                     }
 
-                    item.stateProp.sync(row);
+                    item.stateProp.readFrom(row);
                 }
 
                 result.release();

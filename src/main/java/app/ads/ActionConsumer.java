@@ -2,12 +2,15 @@ package app.ads;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.MenuItem;
+import android.widget.Button;
 
 import androidx.appcompat.widget.d5_2;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
@@ -16,6 +19,7 @@ import it.garromex.base.fragment.LeaderboardFragment;
 import it.garromex.game.alchemy.R;
 
 import java.util.Optional;
+import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 
 import adapters.Promotion;
@@ -38,6 +42,10 @@ public final class ActionConsumer implements Consumer {
         this.kind = kind;
         this.target = o;
     }
+    public final Consumer andThen(Consumer c) {
+        int event = this.kind;
+        return Consumer.super.andThen(c);
+    }
 
     @Override
     public final void accept(Object target) {
@@ -47,7 +55,7 @@ public final class ActionConsumer implements Consumer {
                 Achievement achievement = (Achievement)target;
                 // The state is set to 1 before sign-in starts. The activity is passed so sign-in
                 // can create the facade instead of failing.
-                achievement.stateProp.setValue(1);
+                achievement.stateProp.set(1);
                 PlayGamesFacade.signIn(
                         activity,
                         new ResultDispatcher(new AchievementCallback(achievement.achievementId, 3), 3),
@@ -129,11 +137,11 @@ public final class ActionConsumer implements Consumer {
                 Snackbar toggleHandler = (Snackbar)target;
                 ClickHandler handler = new ClickHandler(0, target2);
                 CharSequence text = toggleHandler.getContext().getText(R.string.update_restart);
-                // Null or empty restart text hides the button and clears its listener; a click
-                // runs the handler, then dismisses the snackbar.
+                // Null or empty restart text hides the button and clears its listener, so
+                // the button shows only with text; a click runs the handler, then dismisses the snackbar.
                 toggleHandler.setAction(text, handler);
 
-                // The accent color is applied in both cases, even to a hidden button.
+                // The accent color is applied in both branches, even to a hidden button.
                 int accent = ContextCompat.getColor(GameApplication.instance, R.color.accent);
                 toggleHandler.setActionTextColor(accent);
                 return;

@@ -3,6 +3,7 @@ package app.ads;
 import android.view.View;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallException;
 
 /**
  * kind 0 expects an AppUpdateManager target; every other kind expects a NavDrawerController.
@@ -21,9 +22,10 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AppUpdateManager updateManager = (AppUpdateManager) target;
-                // Complete the downloaded update; without the Play Store this fails with install
-                // error -9 inside the returned task.
-                updateManager.completeUpdate();
+                { // Complete the downloaded update
+                    // Without the Play Store this fails with install error -9 inside the returned task.
+                    updateManager.completeUpdate();
+                }
                 break;
             default:
                 NavDrawerController controller = (NavDrawerController) target;

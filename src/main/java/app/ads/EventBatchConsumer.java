@@ -21,6 +21,11 @@ public final class EventBatchConsumer implements Consumer {
         tracker = eventTracker;
     }
 
+    public final Consumer andThen(final Consumer c) {
+        final int event = this.kind;
+        return Consumer.super.andThen(c);
+    }
+
     @Override
     public final void accept(final Object target) {
         final int event = this.kind;
@@ -38,7 +43,7 @@ public final class EventBatchConsumer implements Consumer {
                     final Achievement2 newA = (Achievement2)a.computeIfAbsent(param, new EventKeyMapper(ref, 1));
                     newA.getClass();
                     SyncTask newRunnable = new SyncTask(newA, row, i, 2);
-                    newA.prefs.edit(newRunnable);
+                    newA.prefs.add(newRunnable);
                     final ValueField steps = newA.stepsField;
                     final PrefsStore prefs = steps.prefs;
                     final String name = steps.name;
@@ -56,11 +61,11 @@ public final class EventBatchConsumer implements Consumer {
                         DispatchConsumer onFailure = new DispatchConsumer(12);
                         PlayGamesFacade.signIn(null, new ResultDispatcher(increment, 6), onFailure);
                     } else if (remoteWins != longVal){
-                        prefs.putLongIfChanged(name, longVal);
+                        prefs.putLong(name, longVal);
                     }
                 }
                 // The buffer is closed only after every row has been read.
-                b1.release();
+                b1.close();
                 // Publishes every tracked entry, including those not present in this batch.
                 ObservableItems observableItems = new ObservableItems(ref.achievementMap.values());
                 ref.executor.b(observableItems);

@@ -1,11 +1,14 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.gms.games.SnapshotsClient;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
@@ -18,6 +21,7 @@ import com.google.android.play.core.review.ReviewManager;
 import callbacks.StoreCallback;
 import compat.QueuedTask;
 import data.ValueHolder;
+import dialog.AlertDialogBuilder;
 import app.alchemy.ui.Poster;
 import app.leaderboard.DispatchConsumer;
 import jobs.Job;
@@ -69,7 +73,7 @@ public final class EventDispatcher implements Consumer {
                 SnapshotMetadata loadResult = (SnapshotMetadata) obj;
                 // The update is requested before local counts are cleared, since those are counted
                 // in the fetched values. Resetting lastFetch restarts the one-minute throttle.
-                UserContext.counters.edit(new StoreCallback(23, values));
+                UserContext.counters.update(new StoreCallback(23, values));
                 UserContext.localCounters.prefs.edit().clear().apply();
                 UserContext.lastFetch = System.currentTimeMillis();
                 callback.run();
@@ -79,8 +83,8 @@ public final class EventDispatcher implements Consumer {
                 final Activity activity = (Activity) extra;
                 final ReviewInfo promptRequest = (ReviewInfo) obj;
                 LogTag tag = PlayStoreHelper.TAG;
-                // A null request is ignored. The review dialog (or nothing, once the quota is
-                // used) is shown by the Play Store.
+                // A null request is ignored. A completed request starts no dialog and goes to
+                // a completed task instead; otherwise the Play Store shows the review dialog.
                 if (promptRequest != null) {
                     launcher.launchReviewFlow(activity, promptRequest);
                 }

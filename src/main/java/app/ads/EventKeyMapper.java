@@ -24,4 +24,12 @@ public final class EventKeyMapper implements Function {
         final String eventId = (String)target;
         return new Achievement2(ref.eventsStore, eventId);
     }
+
+    public final Function andThen(Function function) {
+        return Function.super.andThen(function);
+    }
+
+    public final Function compose(Function function) {
+        return Function.super.compose(function);
+    }
 }

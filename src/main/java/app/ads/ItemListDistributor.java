@@ -13,10 +13,10 @@ public final class ItemListDistributor extends ItemSet {
 				break;
 			}
 
-			size = item.totalStepsProp.get();
-			if(!item.isUnlocked()) {
-				// Example: limit 10, 3 steps done, 20 to hand out: 3 are consumed, 7 applied, 10
-				// remain. Unlocked items use up their whole limit without any being applied.
+			size = item.limit.get();
+			if(!item.isFixed()) {
+				// Example: limit 10, 3 reserved, 20 to hand out: 3 are consumed, 7 applied, 10
+				// remain. Fixed items use up their whole limit without any being applied.
 				int reserved = Math.min(item.currentStepsProp.getValue(), size);
 				additional -= reserved;
 				size = Math.min(additional, size - reserved);

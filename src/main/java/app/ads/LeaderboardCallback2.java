@@ -8,6 +8,8 @@ import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
 import it.garromex.game.alchemy.R;
 
 import app.alchemy.ui.AppLog;
+import app.alchemy.ui.RangeCallback;
+import callbacks.StreamHelper;
 
 import java.util.function.Consumer;
 
@@ -34,9 +36,6 @@ public final class LeaderboardCallback2 implements Consumer {
         index = id;
     }
 
-    public static void noop(Object ignored) {
-    }
-
     @Override
     public final void accept(Object data) {
         switch (this.kind) {
@@ -45,12 +44,13 @@ public final class LeaderboardCallback2 implements Consumer {
                 int index = this.index;
                 RangeCallbacks counters = this.counters;
                 LeaderboardScore response = (LeaderboardScore) data;
-                // Stores the frozen entry, not the incoming one (null: the player has no score
-                // yet), and then loads the page at index with a callback that does nothing.
+                // Stores the frozen entry, not the incoming one, and then loads the page at index
+                // with a callback that does nothing.
+                // A null entry (the player has no score yet) is stored as null.
                 state.playerScore = response == null ? null : response.freeze();
                 state.loadingMore = false;
                 state.scoreListener.accept(state.playerScore);
-                state.load(index, counters, LeaderboardCallback2::noop);
+                state.loadPage(index, counters, StreamHelper.emptyCallback());
                 return;
             }
             case 1: {
@@ -78,10 +78,10 @@ public final class LeaderboardCallback2 implements Consumer {
                 // Empty notifies one row at index through A. Otherwise rows starting after index
                 // are notified through y. Example: index 3 with 10 rows gives notifyRange(4, 10).
                 if (empty != 0) {
-                    counters.A.notifyRange(index, 1);
+                    ((RangeCallback) counters.A).notifyRange(index, 1);
                 } else {
                     int length = ld.getCount();
-                    counters.y.notifyRange(index + 1, length);
+                    ((RangeCallback) counters.y).notifyRange(index + 1, length);
                 }
                 return;
             }
@@ -91,7 +91,7 @@ public final class LeaderboardCallback2 implements Consumer {
                 RangeCallbacks counters = this.counters;
                 int index = this.index;
                 RowUpdater updater = new RowUpdater(counters, index, 1);
-                state.load(index, counters, updater);
+                state.loadPage(index, counters, updater);
                 return;
             }
             default: {
@@ -104,7 +104,7 @@ public final class LeaderboardCallback2 implements Consumer {
                 // the loading error. Both notify the single row at index.
                 state.status = ((prev != null) && (prev.getStatusCode() == 4)) ? R.string.leaderboard_not_logged : R.string.leaderboard_loading_error;
                 Telemetry.logApiError(prev);
-                counters.A.notifyRange(index, 1);
+                ((RangeCallback) counters.A).notifyRange(index, 1);
                 return;
             }
         }

@@ -71,6 +71,10 @@ public final class LeaderboardLoader {
         }
     }
 
+    public final void loadPage(int index, RangeCallbacks counters, Consumer onStarted) {
+        load(index, counters, onStarted);
+    }
+
     /** Loads the first page of top scores once signed in. */
     public static final class FirstPageLoader implements Consumer {
         public final LeaderboardLoader owner;

@@ -17,6 +17,7 @@ import app.binding.CombineCardBinding;
 import app.binding.RewardedChipBinding;
 import app.main.BaseActivity;
 import adapters.FilterPredicate;
+import app.util.StreamHelper;
 import drawer.DrawerStateListener;
 import views.ViewBinder;
 
@@ -48,7 +49,7 @@ public final class NavDrawerController {
     public int state;
     public long lastTapTime = 0;
 
-    public Consumer listener = menu -> { };
+    public Consumer listener = StreamHelper.defaultConsumer();
     public Predicate filter = new FilterPredicate(5);
 
     /**

@@ -8,6 +8,8 @@ import java.util.Spliterator;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
+import app.util.StreamHelper;
+
 public final class ObservableItems implements Iterable {
 	public final List items;
 
@@ -21,7 +23,7 @@ public final class ObservableItems implements Iterable {
 		super();
 		// Elements must be mutually comparable, or sorting throws ClassCastException. The sorted
 		// list is new, and src is not reordered.
-		this.items = (List)src.stream().sorted().collect(Collectors.toList());
+		this.items = (List)StreamHelper.stream(src).sorted().collect(Collectors.toList());
 	}
 
 	@Override

@@ -72,6 +72,14 @@ public final class ProgressCounter extends StoredSetting {
         }
     }
 
+    public final void readFrom(Achievement ps) {
+        sync(ps);
+    }
+
+    public final void set(int cur) {
+        setValue(cur);
+    }
+
     public final void setState(int cur) {
         setValue(cur);
     }

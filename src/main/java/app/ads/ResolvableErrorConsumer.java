@@ -29,4 +29,8 @@ public final class ResolvableErrorConsumer implements Consumer {
             errorHandler.accept(e);
         }
     }
+
+    public final Consumer andThen(Consumer c) {
+        return Consumer.super.andThen(c);
+    }
 }

@@ -65,7 +65,7 @@ public final class ResultHandler implements Consumer {
                 PlayGamesFacade s = (PlayGamesFacade) response;
                 PlayersClient players = s.playersClient;
                 if (players == null) {
-                    // The players client is created once per facade and cached, like the clients
+                    // The players client is created once per facade and cached, like the holders
                     // in ResultDispatcher.
                     players = PlayGames.getPlayersClient(s.client);
                     s.playersClient = players;

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.rewarded.RewardedAd;

@@ -11,12 +11,12 @@ public final class ScoreItem extends Achievement {
 
     /**
      * Acts only when the type is 1. Returns true only when this call reaches the total and
-     * the achievement was not unlocked on entry.
+     * isHidden() was false on entry.
      */
     public final boolean applyDelta(int delta) {
         boolean result = false;
         if (typeProp.get() == 1) {
-            boolean h = this.isUnlocked();
+            boolean h = this.isHidden();
             ProgressCounter current = currentStepsProp;
             current.setValue(current.getValue() + delta);
             int steps = current.getValue();
@@ -29,6 +29,7 @@ public final class ScoreItem extends Achievement {
             ProgressCounter state = stateProp;
             // A total of 0 or less never counts as complete.
             if (steps >= total && totalStepsProp.get() > 0) {
+                this.isHidden();
                 state.setValue(0);
                 AchievementCallback unlock = new AchievementCallback(id, 4);
                 DispatchConsumer onUnlockError = new DispatchConsumer(9);
@@ -44,5 +45,13 @@ public final class ScoreItem extends Achievement {
             }
         }
         return result;
+    }
+
+    /** The step total, under the name the distributor reads. */
+    public final props.PropertyField limit = totalStepsProp;
+
+    /** Unlocked items take no further steps. */
+    public final boolean isFixed() {
+        return isHidden();
     }
 }

@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import app.alchemy.ui.AppLog;
+import app.alchemy.ui.RangeCallback;
 import app.main.BaseActivity;
 
 import java.util.function.Consumer;
@@ -55,10 +56,10 @@ public final class SubmitScoreCallback implements Consumer {
                 // rows notifies 15 rows at delta through y.
                 if (buffer.getCount() == rowIndex) {
                     state.hasMore = false;
-                    counters.z.notifyRange(delta, 1);
+                    ((RangeCallback) counters.z).notifyRange(delta, 1);
                 } else {
                     int added = buffer.getCount() - rowIndex;
-                    counters.y.notifyRange(delta, added);
+                    ((RangeCallback) counters.y).notifyRange(delta, added);
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -34,7 +35,8 @@ public abstract class Telemetry {
     }
 
     /**
-     * Analytics failures are recorded rather than thrown.
+     * Analytics failures are recorded rather than thrown. If the crash component is absent,
+     * recordException still throws.
      */
     public static void logEvent(String eventName) {
         try {
@@ -122,6 +124,10 @@ public abstract class Telemetry {
         logThrowable(provider, throwable);
     }
 
+    /**
+     * Throws NullPointerException when no FirebaseCrashlytics is registered, so every method here that
+     * records a crash throws too.
+     */
     public static FirebaseCrashlytics getCrashlytics() {
         return FirebaseCrashlytics.getInstance();
     }

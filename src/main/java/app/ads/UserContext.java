@@ -1,6 +1,7 @@
 package app.ads;
 
 import app.main.BaseActivity;
+import app.util.StreamHelper;
 import data.ValueHolder;
 import prefs.PrefsRegistry;
 import prefs.PrefsStore;
@@ -13,10 +14,7 @@ public abstract class UserContext {
     public static long lastFetch = 0;
     public static final PrefsStore localCounters = PrefsRegistry.getInstance("userContextLocal");
     static {
-        refreshUserContext(null, UserContext::noop);
-    }
-
-    public static void noop() {
+        refreshUserContext(null, StreamHelper.defaultRunnable());
     }
 
     /**
@@ -36,7 +34,7 @@ public abstract class UserContext {
         PlayGamesFacade.playGamesClient.log("UserContext: Increment value");
 
         localCounters.addInt(delta, key);
-        refreshUserContext(null, UserContext::noop);
+        refreshUserContext(null, StreamHelper.defaultRunnable());
     }
 
     public static void refreshUserContext(BaseActivity activity, Runnable callback) {

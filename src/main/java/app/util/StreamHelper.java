@@ -32,6 +32,14 @@ public final class StreamHelper {
         return value -> { };
     }
 
+    public static java.util.function.Consumer defaultConsumer() {
+        return noOp();
+    }
+
+    public static Runnable defaultRunnable() {
+        return empty();
+    }
+
     public static Runnable noop() {
         return empty();
     }

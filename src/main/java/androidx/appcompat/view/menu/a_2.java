@@ -63,6 +63,16 @@ public final class a_2 implements Predicate {
                 if (!card.x) {
                     app.ads.UserContext.incrementCounter(1, element.id);
                     data.GameData.discoveredIds.add(element.id);
+                    // The found count, as the progress row counts it, moves the discovery
+                    // achievements and is the score of the elements leaderboard.
+                    int found = data.GameData.discoveredIds.size() - data.GameData.baseElements.size();
+                    app.GameApplication.getBilling().reload(null, null);
+                    ((app.ads.ItemListDistributor) app.GameApplication.getBilling().pending.computeIfAbsent(
+                            app.GameApplication.instance.getString(R.string.achievement_discovered_elements), new b_2(3))).distributeExtra(found);
+                    app.ads.PlayGamesFacade.signIn(null, new app.ads.ResultDispatcher(new app.ads.ScoreSubmitConsumer(
+                            app.GameApplication.instance.getString(R.string.leaderboard_master_of_elements), found,
+                            new com.google.android.gms.internal.measurement.r4_2(new app.leaderboard.DispatchConsumer(20), 27,
+                                    new app.leaderboard.DispatchConsumer(5)), 0), 1), new app.leaderboard.DispatchConsumer(5));
                 }
                 ((java.util.function.Consumer) card.A).accept(element);
                 return true;

@@ -1,7 +1,6 @@
 package it.garromex.base.google;
 
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
 
 import app.ads.AdsManager;
 import app.ads.BannerView;
@@ -12,6 +11,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+
+import com.google.android.gms.ads.AdView;
 
 import logging.LogTag;
 

@@ -1,7 +1,6 @@
 package it.garromex.base.google;
 
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
 
 import app.ads.AdsManager;
 import app.ads.BannerView;
@@ -16,6 +15,8 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import app.StyleableAttrs;
+
+import com.google.android.gms.ads.AdView;
 
 import logging.LogTag;
 

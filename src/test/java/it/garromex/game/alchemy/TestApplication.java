@@ -5,7 +5,6 @@ import android.content.Context;
 import app.GameApplication;
 import app.ads.PlayGamesFacade;
 import app.ads.UserContext;
-import app.ingredients.IngredientsAdapter;
 
 import com.google.android.gms.games.PlayGamesSdk;
 
@@ -37,6 +36,5 @@ public class TestApplication extends AlchemyApplication {
         PlayGamesFacade.instance = null;
         PlayGamesSdk.initialize(this);
         GameData.discoveredIds.retainAll(GameData.baseElements);
-        IngredientsAdapter.CACHE.clear();
     }
 }

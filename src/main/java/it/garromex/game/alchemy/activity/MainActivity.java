@@ -10,6 +10,8 @@ import android.view.MenuItem;
 
 import app.main.BaseActivity2;
 
+import androidx.navigation.NavDestination;
+
 import alloc.TypeUtils;
 
 import app.ads.UserContext;
@@ -30,7 +32,6 @@ import app.tutorial.RevealTutorialFragment;
 import app.tutorial.SteamTipsTutorialFragment;
 
 import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
 
 import args.TutorialArgs;
 
