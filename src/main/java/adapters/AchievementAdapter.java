@@ -14,6 +14,7 @@ import app.ads.AchievementList;
 import app.ads.ProgressCounter;
 import app.ads.ScoreItem;
 
+
 import experience.XpProperty;
 import prefs.PrefsStore;
 

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.BaseActivity;
-import app.ads.Telemetry;
+import app.ads.FabricHelper;
 import app.launcher.ContractLauncher;
 
 import callbacks.DispatchCallback;
@@ -58,7 +58,7 @@ public final class BugReportImageAdapter extends BaseAdapter {
                             .into(view);
                 } catch (Exception e) {
                     view.setImageResource(android.R.color.transparent);
-                    Telemetry.recordException(e);
+                    FabricHelper.logException(e);
                 }
             }
         } else {

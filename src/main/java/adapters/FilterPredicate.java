@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import app.ads.Placement;
 import app.ingredients.MappingFunction;
 
+
 import java.util.Collection;
 import java.util.Objects;
 import java.util.Set;

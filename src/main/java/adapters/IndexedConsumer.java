@@ -61,28 +61,28 @@ public final class IndexedConsumer implements IntConsumer {
         // text; later pages always show the back arrow.
         if (value == 0) {
           if (TutorialActivity.isSkipHidden()) {
-            ((MaterialButton) tutorialActivity.navigationBinding.message).setIconResource(R.drawable.ic_arrow_back_48);
-            ((MaterialButton) tutorialActivity.navigationBinding.message).setText(null);
-            ((MaterialButton) tutorialActivity.navigationBinding.message).setVisibility(View.INVISIBLE);
+            ((MaterialButton) tutorialActivity.binding.skip).setIconResource(R.drawable.ic_arrow_back_48);
+            ((MaterialButton) tutorialActivity.binding.skip).setText(null);
+            ((MaterialButton) tutorialActivity.binding.skip).setVisibility(View.INVISIBLE);
           } else {
-            ((MaterialButton) tutorialActivity.navigationBinding.message).setIcon(null);
-            ((MaterialButton) tutorialActivity.navigationBinding.message).setText(R.string.skip);
-            ((MaterialButton) tutorialActivity.navigationBinding.message).setVisibility(View.VISIBLE);
+            ((MaterialButton) tutorialActivity.binding.skip).setIcon(null);
+            ((MaterialButton) tutorialActivity.binding.skip).setText(R.string.skip);
+            ((MaterialButton) tutorialActivity.binding.skip).setVisibility(View.VISIBLE);
           }
         } else {
-          ((MaterialButton) tutorialActivity.navigationBinding.message).setIconResource(R.drawable.ic_arrow_back_48);
-          ((MaterialButton) tutorialActivity.navigationBinding.message).setText(null);
-          ((MaterialButton) tutorialActivity.navigationBinding.message).setVisibility(View.VISIBLE);
+          ((MaterialButton) tutorialActivity.binding.skip).setIconResource(R.drawable.ic_arrow_back_48);
+          ((MaterialButton) tutorialActivity.binding.skip).setText(null);
+          ((MaterialButton) tutorialActivity.binding.skip).setVisibility(View.VISIBLE);
         }
         RecyclerView.Adapter adapter = ((ViewPager2) tutorialActivity.pagerController.pager).getAdapter();
         // Every page but the last gets the forward arrow. With 4 pages, indices 0 to 2 get the
         // arrow and 3 gets the start text, as does a pager with no adapter.
         if (adapter != null && value < adapter.getItemCount() - 1) {
-          ((MaterialButton) tutorialActivity.navigationBinding.title).setIconResource(R.drawable.ic_arrow_forward_48);
-          ((MaterialButton) tutorialActivity.navigationBinding.title).setText(null);
+          ((MaterialButton) tutorialActivity.binding.getStarted).setIconResource(R.drawable.ic_arrow_forward_48);
+          ((MaterialButton) tutorialActivity.binding.getStarted).setText(null);
         } else {
-          ((MaterialButton) tutorialActivity.navigationBinding.title).setIcon(null);
-            ((MaterialButton) tutorialActivity.navigationBinding.title).setText(R.string.start);
+          ((MaterialButton) tutorialActivity.binding.getStarted).setIcon(null);
+            ((MaterialButton) tutorialActivity.binding.getStarted).setText(R.string.start);
         }
     }
   }

@@ -11,7 +11,7 @@ import alchemy.Element;
 import alchemy.Recipe;
 import alloc.TypeUtils;
 import app.ingredients.IngredientsAdapter;
-import app.ingredients.IngredientItem;
+import app.ingredients.IngredientsSection;
 import app.GameApplication;
 import data.GameData;
 import prefs.PrefsRegistry;
@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A section backed by a list. Every override casts this to IngredientItem and switches on its
+ * A section backed by a list. Every override casts this to IngredientsSection and switches on its
  * kind, so only that subclass can extend it.
  */
 public abstract class ItemListSection extends Section {
@@ -54,7 +54,7 @@ public abstract class ItemListSection extends Section {
         // Only kind 1 has ids, looked up by element id in IngredientsAdapter.CACHE. Unknown
         // elements and all other kinds get -1.
         Object o = items.get(position);
-        int kind = ((IngredientItem) this).mode;
+        int kind = ((IngredientsSection) this).kind;
         long id = -1L;
         switch (kind) {
             case 1: {
@@ -106,14 +106,14 @@ public abstract class ItemListSection extends Section {
     @Override
     public final void onBindViewHolder(ItemViewHolder holder, int position) {
         final Object item = items.get(position);
-        IngredientItem section = (IngredientItem) this;
+        IngredientsSection section = (IngredientsSection) this;
         // Every kind binds the item as an Element.
-        switch (section.mode) {
+        switch (section.kind) {
             case 0:
-                section.bindItem(holder, (Element) item);
+                section.bindElement(holder, (Element) item);
                 break;
             default:
-                section.bindItem(holder, (Element) item);
+                section.bindElement(holder, (Element) item);
                 break;
         }
     }
@@ -121,14 +121,14 @@ public abstract class ItemListSection extends Section {
     @Override
     public final void onItemSwiped(int position) {
         Object o = items.get(position);
-        IngredientItem section = (IngredientItem) this;
+        IngredientsSection section = (IngredientsSection) this;
         // Only kind 1 reacts to a swipe, and it picks the element only when a suggestion is
         // available for it.
-        switch (section.mode) {
+        switch (section.kind) {
             case 1: {
                 Element element = (Element) o;
                 if (GameData.isDiscovered(element)) {
-                    ((IngredientsAdapter) section.owner).exposureCallbacks.showDetailFor(element);
+                    ((IngredientsAdapter) section.parentAdapter).exposureCallbacks.showDetailFor(element);
                 }
                 break;
             }
@@ -140,13 +140,13 @@ public abstract class ItemListSection extends Section {
     @Override
     public final void onPrepareContextMenu(ItemViewHolder holder, View view, int position) {
         Object o = items.get(position);
-        IngredientItem section = (IngredientItem) this;
-        switch (section.mode) {
+        IngredientsSection section = (IngredientsSection) this;
+        switch (section.kind) {
             case 0:
-                section.onItemClick(holder, (Element) o, position);
+                section.onElementView(holder, (Element) o, position);
                 break;
             default:
-                section.onItemClick(holder, (Element) o, position);
+                section.onElementView(holder, (Element) o, position);
                 break;
         }
     }
@@ -154,8 +154,8 @@ public abstract class ItemListSection extends Section {
     @Override
     public final boolean onItemLongClick(int position) {
         Object o = items.get(position);
-        IngredientItem section = (IngredientItem) this;
-        int kind = section.mode;
+        IngredientsSection section = (IngredientsSection) this;
+        int kind = section.kind;
         boolean handled = false;
         switch (kind) {
             case 1: {
@@ -165,7 +165,7 @@ public abstract class ItemListSection extends Section {
                 // when nothing gets picked.
                 PrefsRegistry.get("SharedPreferences").putBoolean("ingredient_long_click_discovered", true);
                 // The click is handled only if the element is available and the picker accepts it.
-                if (GameData.isDiscovered(element) && ((IngredientsAdapter) section.owner).exposureCallbacks.showDetailFor(element)) {
+                if (GameData.isDiscovered(element) && ((IngredientsAdapter) section.parentAdapter).exposureCallbacks.showDetailFor(element)) {
                     handled = true;
                 }
                 break;
@@ -180,7 +180,7 @@ public abstract class ItemListSection extends Section {
     public final void onCreateContextMenu(Menu menu, MenuInflater inflater, int position) {
         Object o = items.get(position);
         // Only kind 1 gets a context menu, which holds the suggestion tips.
-        switch (((IngredientItem) this).mode) {
+        switch (((IngredientsSection) this).kind) {
             case 1: {
                 inflater.inflate(R.menu.context_suggestion_menu, menu);
                 break;
@@ -193,8 +193,8 @@ public abstract class ItemListSection extends Section {
     @Override
     public final void onContextItemSelected(MenuItem item, int position) {
         Object o = items.get(position);
-        IngredientItem section = (IngredientItem) this;
-        switch (section.mode) {
+        IngredientsSection section = (IngredientsSection) this;
+        switch (section.kind) {
             case 1: {
                 Recipe suggestion = GameData.getRecipe((Element) o);
                 int tipIndex;
@@ -207,7 +207,7 @@ public abstract class ItemListSection extends Section {
                     tipIndex = 2;
                 }
                 boolean revealed = GameData.revealTip(suggestion, tipIndex);
-                SectionedAdapter parent = section.owner;
+                SectionedAdapter parent = section.parentAdapter;
                 // When the tip is revealed, the header is refreshed and the item is unlocked to
                 // show the element's icon and title.
                 if (revealed) {
@@ -236,14 +236,14 @@ public abstract class ItemListSection extends Section {
     @Override
     public final void onPrepareMenu(int position, Menu menu) {
         Object o = items.get(position);
-        switch (((IngredientItem) this).mode) {
+        switch (((IngredientsSection) this).kind) {
             case 1: {
                 Recipe suggestion = GameData.getRecipe((Element) o);
                 // The three tip items bind to indexes 0 to 2, the same mapping
                 // onContextItemSelected uses.
-                IngredientItem.updateMenuItem(menu.findItem(R.id.tip1), suggestion, 0);
-                IngredientItem.updateMenuItem(menu.findItem(R.id.tip2), suggestion, 1);
-                IngredientItem.updateMenuItem(menu.findItem(R.id.tip3), suggestion, 2);
+                IngredientsSection.bindTip(menu.findItem(R.id.tip1), suggestion, 0);
+                IngredientsSection.bindTip(menu.findItem(R.id.tip2), suggestion, 1);
+                IngredientsSection.bindTip(menu.findItem(R.id.tip3), suggestion, 2);
                 break;
             }
             default:

@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.Telemetry;
+import app.ads.FabricHelper;
 
 import com.bumptech.glide.Glide;
 
@@ -84,7 +84,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
                         .into(view);
             } catch (Exception e) {
                 view.setImageResource(placeholderImage);
-                Telemetry.recordException(e);
+                FabricHelper.logException(e);
             }
         }
     }

@@ -7,9 +7,12 @@ public final class NamedItem {
 
     public final int code;
     public final String label;
+    // code again, under the name the leaderboard fragment reads.
+    public final int value;
 
     public NamedItem(int code, String label) {
         this.code = code;
+        this.value = code;
         this.label = label;
     }
 

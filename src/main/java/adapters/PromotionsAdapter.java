@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.GameApplication;
 import app.ads.ActionConsumer;
+import app.ads.FabricHelper;
 import app.ads.Telemetry;
 import app.ads.PlayStoreHelper;
 import app.features.TimedFunctionality;

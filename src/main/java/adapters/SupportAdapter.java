@@ -69,8 +69,8 @@ public final class SupportAdapter extends BaseAdapter {
             // host.fragment must be an AdapterFragment, otherwise the cast throws and the error is
             // rethrown below.
             final AdapterFragment fragment = (AdapterFragment) host.fragment;
-            final SupportAdapter fragmentAdapter = fragment.adapter;
-            // Actions are matched by identity against the fragment's own adapter. If this
+            final SupportAdapter fragmentAdapter = fragment.supportAdapter;
+            // Actions are matched by identity against the fragment's own supportAdapter. If this
             // is a different instance, no branch runs.
             if (action == fragmentAdapter.rateAction) {
                 PlayStoreHelper.openStore(

@@ -69,6 +69,7 @@ object TypeUtils {
         } finally {
             b.invoke()
         }
+
     }
 
     /**
@@ -213,6 +214,7 @@ object TypeUtils {
         // no arguments.
         return supertype
     }
+
 
     fun getRawClass(type: Type?): Class<*> {
         return when (type) {
@@ -472,7 +474,7 @@ object TypeUtils {
     }
 
     @JvmStatic
-    fun getOrCreateActionProvider(
+    fun update(
         context: Context, item: MenuItem?, menu: b_2?, callback: MenuActionCallback?
     ): MenuActionProvider? {
         if (item == null) {

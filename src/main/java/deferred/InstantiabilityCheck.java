@@ -15,6 +15,7 @@ public final class InstantiabilityCheck {
     public Object value;
     public boolean loading;
     public final Set listeners = new LinkedHashSet();
+    public final Set waiting = listeners;
 
     public InstantiabilityCheck(int kind) {
         this.kind = kind;

@@ -21,11 +21,15 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.internal.ThemeEnforcement;
+
 import com.google.android.material.resources.MaterialAttributes;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import it.garromex.game.alchemy.R;
+
+
+
 
 /**
  * Builds dialogs with a shaped background inset from the window edges; the same inset rectangle is
@@ -35,6 +39,8 @@ public final class AlertDialogBuilder extends AlertDialog.Builder {
 
     public final MaterialShapeDrawable background;
     public final Rect backgroundInset;
+    // backgroundInset again, under the name some callers use.
+    public final Rect insets;
 
     public AlertDialogBuilder(BaseActivity activity) {
         super(createThemedContext(activity), getDialogThemeId(activity));
@@ -82,6 +88,7 @@ public final class AlertDialogBuilder extends AlertDialog.Builder {
         } else {
             backgroundInset = new Rect(insetStart, insetTop, insetEnd, insetBottom);
         }
+        insets = backgroundInset;
 
         TypedValue surfaceValue =
                 MaterialAttributes.resolveTypedValueOrThrow(

@@ -12,6 +12,8 @@ public final class DialogAction {
     public final int which;
     public final CharSequence label;
     public final Runnable handler;
+    // handler again, under the name some callers use.
+    public final Runnable callback;
     public boolean handledExternally;
     public boolean autoDismiss = true;
     public Button button;
@@ -21,5 +23,6 @@ public final class DialogAction {
         this.which = which;
         this.label = label;
         this.handler = handler;
+        this.callback = handler;
     }
 }

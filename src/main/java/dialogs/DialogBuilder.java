@@ -23,6 +23,10 @@ public final class DialogBuilder implements DialogCallback {
     public final AlertDialogBuilder builder;
     public final ArrayList<Consumer> showActions = new ArrayList<>();
     public final ArrayList<Consumer> dismissActions = new ArrayList<>();
+    // builder, showActions and dismissActions again, under the names some callers use.
+    public final ArrayList<Consumer> startPages = showActions;
+    public final ArrayList<Consumer> endPages = dismissActions;
+    public final AlertDialogBuilder alertBuilder;
     public final ArrayList<DialogAction> actions = new ArrayList<>();
     public DialogAction defaultAction;
     public AlertDialog dialog;
@@ -30,6 +34,7 @@ public final class DialogBuilder implements DialogCallback {
     public DialogBuilder(BaseActivity activity) {
         this.activity = activity;
         this.builder = new AlertDialogBuilder(activity);
+        this.alertBuilder = this.builder;
     }
 
     public DialogAction addPositiveButton(int label, Runnable handler) {

@@ -7,6 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ads.Telemetry;
 
+
 public final class DrawerStateListener extends DrawerLayout.SimpleDrawerListener {
     public final DrawerLayout drawer;
     public Runnable openCallback;

@@ -2,6 +2,7 @@ package engagement;
 
 import android.os.Bundle;
 
+
 import java.util.function.Consumer;
 
 /**

@@ -1,5 +1,6 @@
 package prefs;
 
+
 import java.util.HashMap;
 
 /**

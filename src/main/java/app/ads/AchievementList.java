@@ -1,5 +1,6 @@
 package app.ads;
 
+
 import adapters.FilterPredicate;
 import app.util.StreamHelper;
 

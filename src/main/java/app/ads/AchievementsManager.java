@@ -4,7 +4,7 @@ import it.garromex.game.alchemy.R;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.main.BaseActivity;
+import app.main.MainActivity;
 import app.GameApplication;
 import app.json.adapter.JsonResourceLoader;
 import prefs.PrefsRegistry;
@@ -42,7 +42,7 @@ public final class AchievementsManager {
     /**
      * Both arguments may be null, as getAchievement passes them.
      */
-    public final void reload(BaseActivity activity, EventDispatcher eventDispatcher) {
+    public final void reload(MainActivity activity, EventDispatcher eventDispatcher) {
         QueuedTask scheduledRunnable = new QueuedTask(this, 21, activity);
         scheduler.g(scheduledRunnable, eventDispatcher);
     }

@@ -18,6 +18,7 @@ import com.google.android.ump.ConsentRequestParameters;
 import it.garromex.base.fragment.LeaderboardFragment;
 import it.garromex.game.alchemy.R;
 
+
 import java.util.Optional;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
@@ -26,7 +27,7 @@ import adapters.Promotion;
 import app.GameApplication;
 import app.leaderboard.DispatchConsumer;
 import app.leaderboard.LeaderboardFragmentArgs;
-import app.main.BaseActivity;
+import app.main.MainActivity;
 import logging.LogTag;
 
 /**
@@ -51,7 +52,7 @@ public final class ActionConsumer implements Consumer {
     public final void accept(Object target) {
         switch (this.kind) {
             case 0: {
-                BaseActivity activity = (BaseActivity) this.target;
+                MainActivity activity = (MainActivity) this.target;
                 Achievement achievement = (Achievement)target;
                 // The state is set to 1 before sign-in starts. The activity is passed so sign-in
                 // can create the facade instead of failing.
@@ -77,7 +78,10 @@ public final class ActionConsumer implements Consumer {
                     ImageHolder activityPauseListener = new ImageHolder(monitor);
                     ImageHolder connectionClosedListener = new ImageHolder(monitor);
 
+
                     networkManager.requestConsentInfoUpdate(activity1, localConfigState, activityPauseListener, connectionClosedListener);
+
+
 
                 } catch (Throwable e) {
                     // Any failure while building or queueing the connect task goes to the monitor
@@ -147,6 +151,7 @@ public final class ActionConsumer implements Consumer {
                 return;
             }
             default:
+
                 // No other kind is built.
                 throw new IllegalStateException("ActionConsumer kind " + kind);
         }

@@ -24,7 +24,7 @@ public final class AdsManager {
                 if (ads != null) {
                     next.accept(ads);
                 } else {
-                    ((Set) check.listeners).add(next);
+                    ((Set) check.waiting).add(next);
                 }
             }
         } else {

@@ -5,7 +5,8 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.function.Consumer;
 
-import app.main.BaseActivity;
+import app.main.HostActivity;
+import app.main.MainActivity;
 
 import com.google.android.gms.games.AuthenticationResult;
 import com.google.android.gms.games.PlayGames;
@@ -18,10 +19,10 @@ import com.google.android.gms.tasks.Task;
 public final class AuthResultConsumer implements Consumer {
 	public final int kind;
 	public final Consumer onSuccess;
-	public final BaseActivity client;
+	public final MainActivity client;
 	public final Consumer onFailure;
 
-	public AuthResultConsumer(Consumer onSuccess, BaseActivity client, Consumer onFailure, int kind) {
+	public AuthResultConsumer(Consumer onSuccess, MainActivity client, Consumer onFailure, int kind) {
 		super();
 		this.kind = kind;
 		this.onSuccess = onSuccess;
@@ -32,7 +33,7 @@ public final class AuthResultConsumer implements Consumer {
 	/**
 	 * This constructor always builds the failure stage (kind 1).
 	 */
-	public AuthResultConsumer(BaseActivity client, CallbackConsumer onSuccess, ResultDispatcher onFailure) {
+	public AuthResultConsumer(MainActivity client, CallbackConsumer onSuccess, ResultDispatcher onFailure) {
 		super();
 		this.kind = 1;
 		this.client = client;
@@ -46,7 +47,7 @@ public final class AuthResultConsumer implements Consumer {
 		Consumer onFailure = this.onFailure;
 		Consumer onSuccess = this.onSuccess;
 		AuthResultConsumer consumer;
-		BaseActivity client = this.client;
+		MainActivity client = this.client;
 		switch (kind) {
 			case 0: {
 				if((((AuthenticationResult)result).isAuthenticated())) {

@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.function.Consumer;
 
+
 /**
  * Kinds 0 to 3 pass an ApiException to holder.z. Kind 4 loads the current player, and any other
  * kind passes that player to holder.y.

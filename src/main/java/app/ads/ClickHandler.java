@@ -3,6 +3,7 @@ package app.ads;
 import android.view.View;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import com.google.android.play.core.install.InstallException;
 
 /**

@@ -7,7 +7,9 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
+
 public final class ConsentChecker implements ConsentForm.OnConsentFormDismissedListener {
+
     public final com.bumptech.glide.i_2 host;
 
     public ConsentChecker(com.bumptech.glide.i_2 host) {

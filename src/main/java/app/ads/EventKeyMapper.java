@@ -1,5 +1,6 @@
 package app.ads;
 
+
 import java.util.function.Function;
 
 public final class EventKeyMapper implements Function {

@@ -4,7 +4,7 @@ import java.util.function.Consumer;
 
 import com.google.android.gms.games.LeaderboardsClient;
 
-import app.main.BaseActivity;
+import app.main.HostActivity;
 import logging.LogTag;
 
 public final class LeaderboardConsumer implements Consumer {
@@ -19,7 +19,7 @@ public final class LeaderboardConsumer implements Consumer {
 	/**
 	 * Builds the sign-in stage (kind 0).
 	 */
-	public LeaderboardConsumer(BaseActivity owner, String leaderboardId, int pageSize, int timeSpan, LeaderboardCallback2 next) {
+	public LeaderboardConsumer(HostActivity owner, String leaderboardId, int pageSize, int timeSpan, LeaderboardCallback2 next) {
 		this.kind = 0;
 		this.source = owner;
 		this.leaderboardId = leaderboardId;
@@ -41,7 +41,7 @@ public final class LeaderboardConsumer implements Consumer {
 	public final void accept(Object container) {
 		switch (kind) {
 			case 0: {
-				BaseActivity owner = (BaseActivity)source;
+				HostActivity owner = (HostActivity)source;
 				String leaderboardId = this.leaderboardId;
 				int pageSize = this.pageSize;
 				int timeSpan = this.timeSpan;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import app.main.BaseActivity;
+import app.main.Leaderboard;
 
 /**
  * Opens the Play Games leaderboard screen from its intent.
@@ -12,9 +12,9 @@ import app.main.BaseActivity;
 public final class LeaderboardOpener implements OnSuccessListener<Intent> {
     public static final int REQUEST_CODE = 9004;
 
-    public final BaseActivity activity;
+    public final Leaderboard activity;
 
-    public LeaderboardOpener(BaseActivity activity) {
+    public LeaderboardOpener(Leaderboard activity) {
         this.activity = activity;
     }
 

@@ -15,7 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.binding.CardFormBinding;
 import app.binding.CombineCardBinding;
 import app.binding.RewardedChipBinding;
-import app.main.BaseActivity;
+import app.main.MainActivity;
 import adapters.FilterPredicate;
 import app.util.StreamHelper;
 import drawer.DrawerStateListener;
@@ -240,7 +240,7 @@ public final class NavDrawerController {
             ((ImageView) binding.icon).setVisibility(this.state == 2 ? View.VISIBLE : View.GONE);
             ((ContentLoadingProgressBar) binding.infoButton).setVisibility(this.state == 1 ? View.VISIBLE : View.GONE);
             { // Not logged
-                ((LinearLayout) ((RewardedChipBinding) binding.name).rootView).setVisibility(this.state != 0 ? View.GONE : View.VISIBLE);
+                ((LinearLayout) ((RewardedChipBinding) binding.name).root).setVisibility(this.state != 0 ? View.GONE : View.VISIBLE);
             }
         }
         {
@@ -252,11 +252,11 @@ public final class NavDrawerController {
     }
 
     /**
-     * Shows the progress bar while sign-in is pending. The view's context must be a BaseActivity.
+     * Shows the progress bar while sign-in is pending. The view's context must be a MainActivity.
      */
     public final void signIn() {
         setState(1);
-        BaseActivity activity = (BaseActivity) navigationView.getContext();
+        MainActivity activity = (MainActivity) navigationView.getContext();
         {
             SignInCallback onSuccess = new SignInCallback(this, 0);
             SignInCallback onError = new SignInCallback(this, 1);
@@ -271,7 +271,7 @@ public final class NavDrawerController {
      */
     public final void signInFallback() {
         setState(1);
-        BaseActivity activity = (BaseActivity) navigationView.getContext();
+        MainActivity activity = (MainActivity) navigationView.getContext();
         {
             SignInCallback onSuccess = new SignInCallback(this, 2);
             SignInCallback onError = new SignInCallback(this, 3);

@@ -1,5 +1,6 @@
 package app.ads;
 
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;

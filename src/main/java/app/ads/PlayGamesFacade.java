@@ -8,7 +8,7 @@ import it.garromex.game.alchemy.R;
 import java.util.function.Consumer;
 
 import app.GameApplication;
-import app.main.BaseActivity;
+import app.main.MainActivity;
 import logging.LogTag;
 
 import com.google.android.gms.games.AchievementsClient;
@@ -25,7 +25,7 @@ public final class PlayGamesFacade {
     public static final int[] colors;
     public static final LogTag playGamesClient;
     public static PlayGamesFacade instance;
-    public final BaseActivity client;
+    public final MainActivity client;
     public LeaderboardsClient leaderboardsApi;
     public AchievementsClient achievementsApi;
     public EventsClient eventsApi;
@@ -33,7 +33,7 @@ public final class PlayGamesFacade {
     public PlayersClient playersClient;
 
 
-    public PlayGamesFacade(BaseActivity activity) {
+    public PlayGamesFacade(MainActivity activity) {
         client = activity;
     }
 
@@ -48,7 +48,7 @@ public final class PlayGamesFacade {
         PlayGamesSdk.initialize(GameApplication.instance);
     }
 
-    public static void signIn(BaseActivity mainActivity, Consumer onSuccess, Consumer onFailure) {
+    public static void signIn(MainActivity mainActivity, Consumer onSuccess, Consumer onFailure) {
         // Once instance is set, onSuccess runs synchronously with it. This method never assigns
         // instance.
         if (instance == null) {

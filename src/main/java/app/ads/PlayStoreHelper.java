@@ -13,6 +13,7 @@ import prefs.PrefsRegistry;
 import prefs.PrefsStore;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewException;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 

@@ -3,6 +3,7 @@ package app.ads;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 
+
 import java.util.function.Consumer;
 
 public final class ResolvableErrorConsumer implements Consumer {

@@ -9,6 +9,7 @@ import java.util.function.Consumer;
 
 import anim.LoadingDrawable;
 import app.GameApplication;
+import app.alchemy.ui.NameSet;
 import app.main.BaseActivity;
 import prefs.PrefsRegistry;
 import prefs.PrefsStore;

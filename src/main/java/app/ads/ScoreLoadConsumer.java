@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 import com.google.android.gms.games.LeaderboardsClient;
 import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
 
-import app.main.BaseActivity;
+import app.main.HostActivity;
 import logging.LogTag;
 
 public final class ScoreLoadConsumer implements Consumer {
@@ -19,7 +19,7 @@ public final class ScoreLoadConsumer implements Consumer {
 	/**
 	 * The sign-in stage always starts at offset 0.
 	 */
-	public ScoreLoadConsumer(BaseActivity target, LeaderboardScoreBuffer request, SubmitScoreCallback onResult) {
+	public ScoreLoadConsumer(HostActivity target, LeaderboardScoreBuffer request, SubmitScoreCallback onResult) {
 		super();
 		this.kind = 0;
 		this.target = target;
@@ -41,7 +41,7 @@ public final class ScoreLoadConsumer implements Consumer {
 	public final void accept(Object container) {
 		switch (kind) {
 			case 0: {
-				BaseActivity owner = (BaseActivity)target;
+				HostActivity owner = (HostActivity)target;
 				LeaderboardScoreBuffer request = this.request;
 				int offset = this.offset;
 				Consumer onResult = this.onResult;

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.internal.measurement.c_2;
 import com.google.android.gms.games.LeaderboardsClient;
 import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
 import com.google.android.gms.tasks.Task;
@@ -7,7 +8,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 
 import app.alchemy.ui.AppLog;
 import app.alchemy.ui.RangeCallback;
-import app.main.BaseActivity;
+import app.main.Leaderboard;
 
 import java.util.function.Consumer;
 
@@ -22,7 +23,7 @@ public final class SubmitScoreCallback implements Consumer {
      * Builds kind 1, which opens the system leaderboard. The other constructor builds kind 0,
      * which handles a loaded page.
      */
-    public SubmitScoreCallback(int r1, int i2, BaseActivity leaderboard2, String screen) {
+    public SubmitScoreCallback(int r1, int i2, Leaderboard leaderboard2, String screen) {
         kind = 1;
         payload = screen;
         rowIndex = r1;
@@ -65,7 +66,7 @@ public final class SubmitScoreCallback implements Consumer {
             }
             default: {
                 String screen = (String) payload;
-                BaseActivity leaderboard = (BaseActivity) this.leaderboard;
+                Leaderboard leaderboard = (Leaderboard) this.leaderboard;
                 LeaderboardsClient s = (LeaderboardsClient) ld;
                 PlayGamesFacade.playGamesClient.debug("Show system leaderboard " + screen);
                 Task gt = s.getLeaderboardIntent(screen, rowIndex, delta);

@@ -108,6 +108,7 @@ public abstract class Telemetry {
                 String responseKey = "ads_" + prefix + "_response_id";
                 String responseValue = response.getResponseId();
 
+
                 crashlytics.setCustomKey(responseKey, responseValue);
             }
         }

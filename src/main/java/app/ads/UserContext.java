@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.main.BaseActivity;
+import app.main.MainActivity;
 import app.util.StreamHelper;
 import data.ValueHolder;
 import prefs.PrefsRegistry;
@@ -37,7 +37,7 @@ public abstract class UserContext {
         refreshUserContext(null, StreamHelper.defaultRunnable());
     }
 
-    public static void refreshUserContext(BaseActivity activity, Runnable callback) {
+    public static void refreshUserContext(MainActivity activity, Runnable callback) {
         final long last = lastFetch;
         long diff = System.currentTimeMillis() - last;
         // At most one fetch per 60000 ms. lastFetch is set before the request so calls arriving

@@ -24,6 +24,9 @@ public final class ButtonIconBinding {
 
   public final ViewGroup rootView;
 
+  // rootView again, under the name several readers use.
+  public final ViewGroup root;
+
   public final Object button;
 
   public final View icon;
@@ -31,6 +34,7 @@ public final class ButtonIconBinding {
   public ButtonIconBinding(ViewGroup rootView, Object button, View icon, int variant) {
     this.variant = variant;
     this.rootView = rootView;
+    this.root = rootView;
     this.button = button;
     this.icon = icon;
   }

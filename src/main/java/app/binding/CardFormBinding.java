@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Variants 0 and 3 have a RelativeLayout root, 1 a NestedScrollView, and 2 and 4 a LinearLayout.
- * Each constructor fixes the variant. Field contents vary with it: extra is an
+ * Each constructor fixes the variant. Field contents vary with it: nestedScrollView is an
  * ImageView in 4, a CardFormBinding in 2, a TextView in 3, and a WebViewBinding in 1.
  */
 public final class CardFormBinding {
@@ -27,6 +27,20 @@ public final class CardFormBinding {
 
   public final ViewGroup rootView;
 
+  // rootView again, under the name several readers use.
+  public final ViewGroup root;
+
+  public final Object nestedScrollView;
+
+  public final View primaryView;
+
+  public final View secondaryView;
+
+  public final View tertiaryView;
+
+  public final View background;
+
+  // The same five values under the names the readers use.
   public final Object extra;
 
   public final View image;
@@ -44,6 +58,12 @@ public final class CardFormBinding {
       ImageView secondaryView, ImageView tertiaryView, GridLayout background) {
     this.variant = 4;
     this.rootView = rootView;
+    this.root = rootView;
+    this.nestedScrollView = nestedScrollView;
+    this.primaryView = primaryView;
+    this.secondaryView = secondaryView;
+    this.tertiaryView = tertiaryView;
+    this.background = background;
     this.extra = nestedScrollView;
     this.image = primaryView;
     this.subtitle = secondaryView;
@@ -71,13 +91,19 @@ public final class CardFormBinding {
   }
 
   /**
-   * Variant 2: extra holds a nested CardFormBinding, not a view.
+   * Variant 2: nestedScrollView holds a nested CardFormBinding, not a view.
    */
   public CardFormBinding(LinearLayout rootView, ShapeableImageView background,
       TextView primaryView, TextView secondaryView, TextView tertiaryView,
       CardFormBinding nestedScrollView) {
     this.variant = 2;
     this.rootView = rootView;
+    this.root = rootView;
+    this.background = background;
+    this.primaryView = primaryView;
+    this.secondaryView = secondaryView;
+    this.tertiaryView = tertiaryView;
+    this.nestedScrollView = nestedScrollView;
     this.grid = background;
     this.image = primaryView;
     this.subtitle = secondaryView;
@@ -86,12 +112,18 @@ public final class CardFormBinding {
   }
 
   /**
-   * Variant 3: grid holds a progress indicator.
+   * Variant 3: background holds a progress indicator.
    */
   public CardFormBinding(RelativeLayout rootView, TextView primaryView, TextView secondaryView,
       LinearProgressIndicator background, TextView tertiaryView, TextView nestedScrollView) {
     this.variant = 3;
     this.rootView = rootView;
+    this.root = rootView;
+    this.primaryView = primaryView;
+    this.secondaryView = secondaryView;
+    this.background = background;
+    this.tertiaryView = tertiaryView;
+    this.nestedScrollView = nestedScrollView;
     this.image = primaryView;
     this.subtitle = secondaryView;
     this.grid = background;
@@ -104,6 +136,12 @@ public final class CardFormBinding {
       TextView tertiaryView) {
     this.variant = 0;
     this.rootView = rootView;
+    this.root = rootView;
+    this.primaryView = primaryView;
+    this.background = background;
+    this.nestedScrollView = nestedScrollView;
+    this.secondaryView = secondaryView;
+    this.tertiaryView = tertiaryView;
     this.image = primaryView;
     this.grid = background;
     this.extra = nestedScrollView;
@@ -113,13 +151,19 @@ public final class CardFormBinding {
 
   /**
    * Variant 1 is the only one with a NestedScrollView root. The primary and tertiary views are
-   * input layouts, and the secondary view and grid are their edit texts.
+   * input layouts, and the secondary view and background are their edit texts.
    */
   public CardFormBinding(NestedScrollView rootView, TextInputLayout primaryView,
       TextInputEditText secondaryView, TextInputLayout tertiaryView,
       TextInputEditText background, WebViewBinding nestedScrollView) {
     this.variant = 1;
     this.rootView = rootView;
+    this.root = rootView;
+    this.primaryView = primaryView;
+    this.secondaryView = secondaryView;
+    this.tertiaryView = tertiaryView;
+    this.background = background;
+    this.nestedScrollView = nestedScrollView;
     this.image = primaryView;
     this.subtitle = secondaryView;
     this.caption = tertiaryView;

@@ -25,6 +25,18 @@ public final class CombineCardBinding {
 
   public final ViewGroup rootView;
 
+  // rootView again, under the name several readers use.
+  public final ViewGroup root;
+
+  public final Object card;
+
+  public final Object button;
+
+  public final Object content;
+
+  public final Object image;
+
+  // The same four values under the names the readers use.
   public final Object icon;
 
   public final Object infoButton;
@@ -37,6 +49,11 @@ public final class CombineCardBinding {
       Object image, int variant) {
     this.variant = variant;
     this.rootView = rootView;
+    this.root = rootView;
+    this.card = card;
+    this.button = button;
+    this.content = content;
+    this.image = image;
     this.icon = card;
     this.infoButton = button;
     this.infoIcon = content;
@@ -45,7 +62,7 @@ public final class CombineCardBinding {
 
   /**
    * Checks icon, info_button, info_icon, then name. The first missing ID is reported. The result
-   * is variant 1: each field holds the view of its name.
+   * is variant 1: card holds icon, button infoButton, content infoIcon, and image name.
    */
   public static CombineCardBinding bind(View rootView) {
     int id;
@@ -150,7 +167,7 @@ public final class CombineCardBinding {
         }
         ButtonIconBinding ingredient3 = ButtonIconBinding.bind(ingredient3View);
 
-        // Variant 2: icon holds the inner combine binding, and infoButton, infoIcon and name hold
+        // Variant 2: card holds the inner combine binding, and button, content and image hold
         // ingredients 1 to 3.
         return new CombineCardBinding((LinearLayout) rootView, combineButton, ingredient1,
             ingredient2, ingredient3, 2);
@@ -187,6 +204,11 @@ public final class CombineCardBinding {
       ImageView content, ImageView image) {
     this.variant = 3;
     this.rootView = rootView;
+    this.root = rootView;
+    this.button = button;
+    this.card = card;
+    this.content = content;
+    this.image = image;
     this.infoButton = button;
     this.icon = card;
     this.infoIcon = content;

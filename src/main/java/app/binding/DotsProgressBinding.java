@@ -25,6 +25,9 @@ public final class DotsProgressBinding {
 
   public final ViewGroup rootView;
 
+  // rootView again, under the name several readers use.
+  public final ViewGroup root;
+
   public final View webViewProgress;
 
   public final Object content;
@@ -37,6 +40,24 @@ public final class DotsProgressBinding {
 
   public final Object webView;
 
+  // The tutorial's back and forward buttons (variant 1's title and message) under the names its
+  // page callback reads.
+  public Object skip;
+
+  public Object getStarted;
+
+  // Variant 2's first two cards (info and message) under the names the reveal tutorial reads:
+  // container here, progress below.
+  public Object container;
+
+  // Variant 0 (the achievements header) under the names its reader uses: progress is the
+  // LinearProgressIndicator, and message holds the ChangingTextView (webView) there.
+  public Object progress;
+
+  // Variant 1 (the tutorial navigation) under the names the tutorial reads: indicator is the
+  // DotsIndicator, content the forward button (message) and progress the back button (title).
+  public Object indicator;
+
   /**
    * Variant 2: four fields hold nested CombineCardBindings and webView holds a
    * DrawerNavigationBinding.
@@ -46,10 +67,13 @@ public final class DotsProgressBinding {
       CombineCardBinding title, DrawerNavigationBinding webView) {
     this.variant = 2;
     this.rootView = rootView;
+    this.root = rootView;
     this.webViewProgress = webViewProgress;
     this.content = content;
     this.info = info;
     this.message = message;
+    this.container = info;
+    this.progress = message;
     this.title = title;
     this.webView = webView;
   }
@@ -72,9 +96,14 @@ public final class DotsProgressBinding {
     this.variant = 1;
     this.info = info;
     this.rootView = rootView;
-    this.content = content;
+    this.root = rootView;
+    this.indicator = content;
+    this.content = message;
+    this.progress = title;
     this.message = message;
     this.title = title;
+    this.skip = title;
+    this.getStarted = message;
     this.webView = webView;
     this.webViewProgress = webViewProgress;
   }
@@ -87,9 +116,11 @@ public final class DotsProgressBinding {
       TextView webViewProgress) {
     this.variant = 0;
     this.rootView = rootView;
+    this.root = rootView;
     this.content = content;
     this.info = info;
-    this.message = message;
+    this.progress = message;
+    this.message = webView;
     this.title = title;
     this.webView = webView;
     this.webViewProgress = webViewProgress;

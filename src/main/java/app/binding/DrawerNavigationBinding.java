@@ -25,6 +25,9 @@ public final class DrawerNavigationBinding {
 
   public final ViewGroup rootView;
 
+  // rootView again, under the name several readers use.
+  public final ViewGroup root;
+
   public final Object background;
 
   public final Object icon;
@@ -35,6 +38,7 @@ public final class DrawerNavigationBinding {
       int variant) {
     this.variant = variant;
     this.rootView = rootView;
+    this.root = rootView;
     this.background = background;
     this.icon = icon;
     this.name = name;
@@ -96,6 +100,7 @@ public final class DrawerNavigationBinding {
       DrawerLayout background, NavigationView name) {
     this.variant = 0;
     this.rootView = rootView;
+    this.root = rootView;
     this.icon = icon;
     this.background = background;
     this.name = name;

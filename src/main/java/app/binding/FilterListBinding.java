@@ -19,6 +19,20 @@ import it.garromex.base.view.MaterialSwipeRefreshLayout;
 public final class FilterListBinding {
   public final MaterialSwipeRefreshLayout rootView;
 
+  // rootView again, under the name several readers use.
+  public final MaterialSwipeRefreshLayout root;
+
+  public final TextView elementsFields;
+
+  public final RelativeLayout elementsLayout;
+
+  public final CardFormBinding fragmentContainer;
+
+  public final RecyclerView lootbox;
+
+  public final Spinner sign;
+
+  // The names the readers use (toggle and content swap their first meanings).
   public final SwitchMaterial toggle;
 
   public final TextView label;
@@ -37,6 +51,12 @@ public final class FilterListBinding {
       TextView elementsFields, RelativeLayout elementsLayout, CardFormBinding fragmentContainer,
       RecyclerView lootbox, Spinner sign, MaterialSwipeRefreshLayout toggle) {
     this.rootView = rootView;
+    this.root = rootView;
+    this.elementsFields = elementsFields;
+    this.elementsLayout = elementsLayout;
+    this.fragmentContainer = fragmentContainer;
+    this.lootbox = lootbox;
+    this.sign = sign;
     this.toggle = content;
     this.label = elementsFields;
     this.header = elementsLayout;

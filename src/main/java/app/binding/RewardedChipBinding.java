@@ -16,9 +16,13 @@ public final class RewardedChipBinding {
 
   public final View rootView;
 
+  // rootView again, under the name several readers use.
+  public final View root;
+
   public RewardedChipBinding(View rootView, int variant) {
     this.variant = variant;
     this.rootView = rootView;
+    this.root = rootView;
   }
 
   public View getRoot() {

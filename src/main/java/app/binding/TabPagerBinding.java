@@ -15,12 +15,16 @@ import it.garromex.game.alchemy.R;
 public final class TabPagerBinding {
   public final LinearLayout rootView;
 
+  // rootView again, under the name several readers use.
+  public final LinearLayout root;
+
   public final ViewPager2 pager;
 
   public final TabLayout tabs;
 
   public TabPagerBinding(LinearLayout rootView, ViewPager2 pager, TabLayout tabs, int variant) {
     this.rootView = rootView;
+    this.root = rootView;
     this.pager = pager;
     this.tabs = tabs;
   }

@@ -24,6 +24,9 @@ public final class WebViewBinding {
 
   public final ViewGroup rootView;
 
+  // rootView again, under the name several readers use.
+  public final ViewGroup root;
+
   public final Object recyclerView;
 
   // The name the binding's readers use.
@@ -32,6 +35,7 @@ public final class WebViewBinding {
   public WebViewBinding(ViewGroup rootView, Object recyclerView, int variant) {
     this.variant = variant;
     this.rootView = rootView;
+    this.root = rootView;
     this.recyclerView = recyclerView;
     this.webView = recyclerView;
   }

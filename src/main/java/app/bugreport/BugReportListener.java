@@ -30,6 +30,7 @@ import com.google.android.gms.internal.ads.lh0;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+
 import executor.DefaultEventBus;
 import executor.EventBusHolder;
 
@@ -60,13 +61,13 @@ public final class BugReportListener implements Runnable {
             case 0:
                 var controller = this.controller;
                 var builder = new DialogBuilder((BaseActivity) controller.z);
-                builder.showActions.add(new DialogPage("BugReport", 0));
-                builder.dismissActions.add(new DialogPage("BugReport", 1));
-                var alertBuilder = builder.builder;
+                builder.startPages.add(new DialogPage("BugReport", 0));
+                builder.endPages.add(new DialogPage("BugReport", 1));
+                var alertBuilder = builder.alertBuilder;
                 alertBuilder.setTitle(R.string.bug_report_dialog_title);
                 int spacing = alertBuilder.getContext().getResources().getDimensionPixelSize(R.dimen.material_spacing_large);
                 int layoutDirection = alertBuilder.getContext().getResources().getConfiguration().getLayoutDirection();
-                Rect insets = alertBuilder.backgroundInset;
+                Rect insets = alertBuilder.insets;
                 // Layout direction 1 is right-to-left, so the start and end sides swap
                 if (layoutDirection == 1) {
                     insets.right = spacing;
@@ -83,7 +84,7 @@ public final class BugReportListener implements Runnable {
                 // Not auto-dismissed; case 1 closes the dialog itself after launching mail.
                 builder.addNeutralButton(R.string.bug_report_action_mail, new BugReportListener(controller, 1)).autoDismiss = false;
                 var cancelAction = builder.addNegativeButton(R.string.cancel, null);
-                cancelAction.owner.builder.setOnDismissListener(new DialogDismissListener(cancelAction.handler));
+                cancelAction.owner.alertBuilder.setOnDismissListener(new DialogDismissListener(cancelAction.callback));
                 // Not auto-dismissed, so the dialog stays open while field errors are shown; the
                 // default case closes it after a successful send.
                 var sendAction = builder.addPositiveButton(R.string.bug_report_action_send, new BugReportListener(controller, 2));
@@ -113,8 +114,8 @@ public final class BugReportListener implements Runnable {
                                     var watcher = (TextWatcher) controller.E;
                                     ((TextInputEditText) ((CardFormBinding) controller.A).subtitle).addTextChangedListener(watcher);
                                     ((TextInputEditText) ((CardFormBinding) controller.A).grid).addTextChangedListener(watcher);
-                                    SelveVikUtils.setupGridLayout((RecyclerView) ((WebViewBinding) ((CardFormBinding) controller.A).extra).recyclerView, 5, R.dimen.material_spacing);
-                                    ((RecyclerView) ((WebViewBinding) ((CardFormBinding) controller.A).extra).recyclerView).setAdapter(controller.C = new BugReportImageAdapter((BaseActivity) controller.z));
+                                    SelveVikUtils.setupGridLayout((RecyclerView) ((WebViewBinding) ((CardFormBinding) controller.A).extra).webView, 5, R.dimen.material_spacing);
+                                    ((RecyclerView) ((WebViewBinding) ((CardFormBinding) controller.A).extra).webView).setAdapter(controller.C = new BugReportImageAdapter((BaseActivity) controller.z));
                                     builder.builder.setView((NestedScrollView) ((CardFormBinding) controller.A).rootView);
                                     // Cases 1 and the default case dismiss the dialog through this
                                     // field.

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.GameApplication;
 
+
 import java.lang.reflect.Field;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;

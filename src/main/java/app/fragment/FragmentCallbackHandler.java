@@ -42,8 +42,13 @@ public final class FragmentCallbackHandler implements OnSuccessListener {
     }
 
     @Override
+
     public final void onSuccess(Object obj) {
+
+
         AppUpdateManager appUpdateManager = (AppUpdateManager) this.target;
+
+
         BaseActivity2 activity = (BaseActivity2) this.payload;
         AppUpdateInfo resultUpdate = (AppUpdateInfo) obj;
         LogTag tag = PlayStoreHelper.TAG;

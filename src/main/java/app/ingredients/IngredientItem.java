@@ -42,7 +42,7 @@ import app.binding.ButtonIconBinding;
  * A list section with two row layouts. Mode 0 holds recipe rows for RecipeSectionAdapter. Mode 1
  * holds ingredient rows for IngredientsAdapter.
  */
-public final class IngredientItem extends ItemListSection {
+public final class IngredientItem extends IngredientsSection {
 
     /**
      * 0 for recipe item
@@ -59,12 +59,16 @@ public final class IngredientItem extends ItemListSection {
         super(adapter, R.layout.item_recipe);
         this.mode = 0;
         this.owner = adapter;
+        this.kind = 0;
+        this.parentAdapter = adapter;
     }
 
     public IngredientItem(IngredientsAdapter adapter) {
         super(adapter, R.layout.item_exposure);
         this.mode = 1;
         this.owner = adapter;
+        this.kind = 1;
+        this.parentAdapter = adapter;
     }
 
     /**
@@ -74,12 +78,12 @@ public final class IngredientItem extends ItemListSection {
      */
     public static void bindSlot(ButtonIconBinding slot, Element element, boolean known) {
         if (element == null && known) {
-            slot.rootView.setVisibility(View.INVISIBLE);
+            slot.root.setVisibility(View.INVISIBLE);
         } else {
             ImageView icon = (ImageView) slot.icon;
             icon.setImageResource(known ? element.iconRes : R.drawable.ic_question);
             ((View) slot.button).setClickable(!known);
-            slot.rootView.setVisibility(View.VISIBLE);
+            slot.root.setVisibility(View.VISIBLE);
         }
     }
 
@@ -249,4 +253,12 @@ public final class IngredientItem extends ItemListSection {
         }
     }
 
+
+    public final void bindElement(ItemViewHolder holder, Element element) {
+        bindItem(holder, element);
+    }
+
+    public final void onElementView(ItemViewHolder holder, Element element, int position) {
+        onItemClick(holder, element, position);
+    }
 }

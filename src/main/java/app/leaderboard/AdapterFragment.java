@@ -15,6 +15,8 @@ import callbacks.IndexedCallback;
 
 public class AdapterFragment extends RecyclerFragment {
     public SupportAdapter adapter;
+    // adapter again, under the name SupportAdapter reads.
+    public SupportAdapter supportAdapter;
 
     @Override
     public final void onStart() {
@@ -28,5 +30,6 @@ public class AdapterFragment extends RecyclerFragment {
     public final void onViewCreated(View view) {
         SelveVikUtils.setupLinearLayout((RecyclerView) binding.webView, it.garromex.game.alchemy.R.dimen.material_spacing);
         ((RecyclerView) binding.webView).setAdapter(adapter = new SupportAdapter(new IndexedCallback(22, this)));
+        supportAdapter = adapter;
     }
 }

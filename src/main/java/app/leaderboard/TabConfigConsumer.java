@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.ads.Achievement;
+import app.ads.ScoreItem;
 
 import java.util.function.Consumer;
 

@@ -22,7 +22,7 @@ import events.EventBusHolder;
 
 import app.alchemy.ui.Poster;
 
-public abstract class BaseActivity extends AppCompatActivity implements Poster {
+public abstract class BaseActivity extends Leaderboard implements Poster {
 	public static final int defaultFlag = 0;
 
 	@Override

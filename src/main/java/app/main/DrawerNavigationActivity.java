@@ -51,9 +51,14 @@ import navhelpers.DestinationCallback;
 
 import androidx.customview.widget.Openable;
 
+
 import androidx.core.splashscreen.SplashScreen;
 
+
+
 import views.ViewBinder;
+
+
 
 public abstract class DrawerNavigationActivity extends CoreActivity {
 	public AppBarConfiguration appBarConfig;
@@ -118,7 +123,7 @@ public abstract class DrawerNavigationActivity extends CoreActivity {
 						setContentView(rootLayout);
 						setupToolbar((ButtonIconBinding) layoutBinding.icon);
 						NavigationView menu = (NavigationView) layoutBinding.name;
-						BaseActivity2 drawerHost = (BaseActivity2) this;
+						MenuDrawerActivity drawerHost = (MenuDrawerActivity) this;
 						NavController navigation = drawerHost.findNavController();
 						NavigationUI.setupWithNavController(menu, navigation);
 						drawerHost.navigationPresenter = new NavDrawerController(menu);

@@ -61,6 +61,7 @@ import com.google.android.gms.games.leaderboard.LeaderboardScore;
 import text.spans.AllCapsSpannable;
 import text.spans.SpannedText;
 
+
 import app.tutorial.RevealTutorialFragment;
 
 import app.alchemy.ui.ConsumerWrapper;
@@ -148,7 +149,7 @@ public final class SwitchConsumer implements Consumer {
 				return;
 			}
 			case 1:
-				((BaseActivity2) target).populateMenu((Menu) argument);
+				((MenuDrawerActivity) target).populateMenu((Menu) argument);
 				return;
 			case 2: {
 				LeaderboardFragment ui = (LeaderboardFragment) target;

@@ -19,6 +19,11 @@ import java.util.concurrent.CancellationException;
 public abstract class SelveVikUtils {
     public static final LogTag logger = new LogTag("ADS_HACK", 6);
 
+
+
+
+
+
     /**
      * With no pending throwable, a close failure propagates; with one, it is attached as
      * suppressed and the pending throwable is not thrown here.

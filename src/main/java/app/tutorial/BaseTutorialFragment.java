@@ -4,9 +4,9 @@ import it.garromex.game.alchemy.R;
 
 import app.ads.Telemetry;
 
-import app.fragment.BaseFragment;
+import app.fragment.ContentFragment;
 
-public class BaseTutorialFragment extends BaseFragment {
+public class BaseTutorialFragment extends ContentFragment {
     public BaseTutorialFragment() {
         super(R.layout.fragment_tutorial_1);
     }

@@ -19,7 +19,7 @@ import com.bumptech.glide.i_2;
 import app.util.StreamHelper;
 
 import elements.ElementMatcher;
-import data.GameData;
+import elements.ElementRegistry;
 import elements.IngredientSlot;
 
 public final class ExposureCallbacks implements IngredientSelectListener {
@@ -36,7 +36,7 @@ public final class ExposureCallbacks implements IngredientSelectListener {
     public final boolean showDetailFor(Element element) {
         int index = ExposureFragment.DEFAULT_INDEX;
         ExposureFragment fragment = this.fragment;
-        if (!GameData.isDiscovered(element)) {
+        if (!ElementRegistry.isDiscovered(element)) {
             return false;
         }
         fragment.navigate(new OpenDetailArgs(element.id, fragment.getResources().getString(element.nameRes)));
@@ -68,7 +68,7 @@ public final class ExposureCallbacks implements IngredientSelectListener {
             return;
         }
         fragment.getClass();
-        if (GameData.isDiscovered(selectedElement)) {
+        if (ElementRegistry.isDiscovered(selectedElement)) {
             i_2 touchHelper = fragment.touchHelper;
             // d is called only for a discovered element that matches at least one slot.
             if (StreamHelper.stream((IngredientSlot[]) touchHelper.z).anyMatch(new ElementMatcher(selectedElement, 0))) {

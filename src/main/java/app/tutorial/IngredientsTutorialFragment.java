@@ -20,9 +20,9 @@ import it.garromex.game.alchemy.R;
 
 import app.util.StreamHelper;
 
-import app.fragment.BaseFragment;
+import app.fragment.ContentFragment;
 
-public class IngredientsTutorialFragment extends BaseFragment {
+public class IngredientsTutorialFragment extends ContentFragment {
     public Animator[] animators;
     public CardFormBinding binding;
 
@@ -55,9 +55,9 @@ public class IngredientsTutorialFragment extends BaseFragment {
                             CardFormBinding cardFormBinding = binding;
                             ViewGroup root;
                             if (cardFormBinding.variant != 2) {
-                                root = cardFormBinding.rootView;
+                                root = cardFormBinding.root;
                             } else {
-                                root = cardFormBinding.rootView;
+                                root = cardFormBinding.root;
                             }
                             return (LinearLayout) root;
                         }

@@ -32,12 +32,12 @@ import listeners.ClickDispatcher;
 
 import app.util.StreamHelper;
 
-import data.GameData;
+import elements.ElementRegistry;
 import elements.IngredientSlot;
 
-import app.fragment.BaseFragment;
+import app.fragment.ContentFragment;
 
-public class RevealTutorialFragment extends BaseFragment {
+public class RevealTutorialFragment extends ContentFragment {
     public DotsProgressBinding binding;
     public i_2 cookStateHolder;
     public RevealHelper ingredientPreview;
@@ -82,13 +82,13 @@ public class RevealTutorialFragment extends BaseFragment {
                                 ingredientPreview = new RevealHelper((DrawerNavigationBinding) binding.webView);
                                 // The two source cards get fire and water and are clickable. The
                                 // result card is left to resetPreview.
-                                bindCard((CombineCardBinding) binding.info, GameData.get("fire"), true);
-                                bindCard((CombineCardBinding) binding.message, GameData.get("water"), true);
+                                bindCard((CombineCardBinding) binding.container, ElementRegistry.get("fire"), true);
+                                bindCard((CombineCardBinding) binding.progress, ElementRegistry.get("water"), true);
                                 // resetPreview reads binding, cookStateHolder and
                                 // ingredientPreview, so it has to run after all three are
                                 // assigned.
                                 resetPreview();
-                                return (FrameLayout) binding.rootView;
+                                return (FrameLayout) binding.root;
                             }
                         }
                     }
@@ -136,14 +136,14 @@ public class RevealTutorialFragment extends BaseFragment {
             ((Button) combineCardBinding.infoButton).setVisibility(8);
             ((ImageView) combineCardBinding.infoIcon).setVisibility(8);
             if (clickable) {
-                ((MaterialCardView) combineCardBinding.rootView).setOnClickListener(new ClickDispatcher(this, 1, element));
+                ((MaterialCardView) combineCardBinding.root).setOnClickListener(new ClickDispatcher(this, 1, element));
             }
 
-            card = combineCardBinding.rootView;
+            card = combineCardBinding.root;
             i = 0;
         }
         else {
-            card = combineCardBinding.rootView;
+            card = combineCardBinding.root;
             i = 4;
         }
         ((MaterialCardView) card).setVisibility(i);
@@ -158,6 +158,6 @@ public class RevealTutorialFragment extends BaseFragment {
         bindCard((CombineCardBinding) binding.title, null, false);
         StreamHelper.stream((IngredientSlot[]) cookStateHolder.z).forEach(new DispatchConsumer(28));
         ((com.google.android.gms.internal.measurement.c_2) cookStateHolder.y).J();
-        ((ConstraintLayout) ((DrawerNavigationBinding) ingredientPreview.revealBinding).rootView).setVisibility(4);
+        ((ConstraintLayout) ((DrawerNavigationBinding) ingredientPreview.revealBinding).root).setVisibility(4);
     }
 }

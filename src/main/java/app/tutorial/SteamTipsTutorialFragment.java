@@ -32,16 +32,17 @@ import it.garromex.game.alchemy.R;
 import callbacks.CallbackDispatcher;
 
 import data.GameData;
+import elements.ElementRegistry;
 
-import app.fragment.BaseFragment;
+import app.fragment.ContentFragment;
 
-public class SteamTipsTutorialFragment extends BaseFragment {
+public class SteamTipsTutorialFragment extends ContentFragment {
     public static final int INITIAL_TIP = 0;
     public DrawerNavigationBinding binding;
     /**
      * Field initializers run in order, so steamDetail depends on steamItem being declared first.
      */
-    public final Element steamItem = GameData.get("steam");
+    public final Element steamItem = ElementRegistry.get("steam");
     public final Recipe steamDetail = GameData.getRecipe(steamItem);
     public PopupMenu suggestionMenu;
     public int tipsRemaining;
@@ -184,7 +185,7 @@ public class SteamTipsTutorialFragment extends BaseFragment {
         // the registry. In every other case the item shows the question icon and the generic tip
         // title.
         if (tipId != null && tipsShown[index]) {
-            Element detail = GameData.get(tipId);
+            Element detail = ElementRegistry.get(tipId);
             if (detail != null) {
                 menuItem.setIcon(detail.iconRes);
                 menuItem.setTitle(detail.nameRes);

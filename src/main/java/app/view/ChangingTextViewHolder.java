@@ -4,6 +4,7 @@ import android.view.View;
 
 import it.garromex.base.view.ChangingTextView;
 
+
 /**
  * Holds a ChangingTextView and hands it back as the root view.
  */

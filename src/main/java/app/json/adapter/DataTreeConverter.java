@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonParseException;
 
+
 import app.GameApplication;
 import app.ads.AchievementCallback;
 import app.ads.AchievementList;

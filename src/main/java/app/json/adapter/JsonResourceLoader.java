@@ -13,6 +13,7 @@ import app.ads.ObservableItems;
 import app.features.EntryList;
 import app.res.DrawableRef;
 
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,6 +40,8 @@ public final class JsonResourceLoader {
          registerAdapter(builder, AchievementList.class, new DataTreeConverter(0));
          registerAdapter(builder, ObservableItems.class, new DataTreeConverter(2));
          this.registry = builder.create();
+
+
       } else {
          this.registry = new LinkedHashMap(3);
       }
@@ -48,6 +51,7 @@ public final class JsonResourceLoader {
    public static void registerAdapter(GsonBuilder builder, Class type, DataTreeConverter converter) {
       ParserTypeAdapter adapter = new ParserTypeAdapter(type, converter);
       builder.registerTypeAdapter(type, adapter);
+
    }
 
    public final Object loadResource(int resId, Class type, Object... args) {

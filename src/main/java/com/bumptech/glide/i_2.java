@@ -9,6 +9,7 @@ import android.util.Log;
 import android.widget.Button;
 import android.widget.ImageView;
 
+
 import adapters.ArrayFactory;
 import adapters.FilterPredicate;
 
@@ -25,6 +26,8 @@ import app.GameApplication;
 import app.binding.ButtonIconBinding;
 import app.binding.CombineCardBinding;
 
+
+
 import consent.ConsentChecker;
 
 import data.GameData;
@@ -39,13 +42,18 @@ import app.ingredients.MappingFunction;
 
 import it.garromex.game.alchemy.R;
 
+
 import app.leaderboard.DispatchConsumer;
+
 
 import logging.LogTag;
 
 import prefs.PrefsStore;
 
+
+
 import app.util.StreamHelper;
+
 
 import java.io.File;
 import java.io.IOException;
@@ -59,7 +67,10 @@ import java.util.function.Consumer;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public final class i_2 {
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.util.GlideSuppliers;
+
+public final class i_2 implements GlideSuppliers.GlideSupplier {
     public boolean x;
     public final Object y;
     public final Object z;
@@ -70,6 +81,15 @@ public final class i_2 {
         this.y = new com.google.android.gms.internal.measurement.c_2((CombineCardBinding) binding.icon, new SlotCallback(this, 0));
         this.z = new IngredientSlot[]{new IngredientSlot((ButtonIconBinding) binding.infoButton, new SlotCallback(this, 1)), new IngredientSlot((ButtonIconBinding) binding.infoIcon, new SlotCallback(this, 2)),
                 new IngredientSlot((ButtonIconBinding) binding.name, new SlotCallback(this, 3))};
+    }
+
+
+    public i_2(Glide registryOwner, List list, AppGlideModule registryCallback) {
+
+
+        this.y = registryOwner;
+        this.z = list;
+        this.A = registryCallback;
     }
 
     // Clears stored IAB TCF consent data when the consent is incomplete or GDPR does not apply.
@@ -174,6 +194,28 @@ public final class i_2 {
         return new StackTraceElement(i_2.class.getName(), "log", i_2.class.getName(), -1);
     }
 
+    public final void unregister() {
+        ((ConnectivityManager) ((GlideSuppliers.GlideSupplier) this.z).get()).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) this.A);
+    }
+
+    public final boolean register() {
+        // Records whether a network was active before the callback is registered.
+        this.x = ((ConnectivityManager) ((GlideSuppliers.GlideSupplier) this.z).get()).getActiveNetwork() != null;
+        try {
+            ((ConnectivityManager) ((GlideSuppliers.GlideSupplier) this.z).get()).registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) this.A);
+            return true;
+        } catch (RuntimeException e) {
+            // Level 5 matches Log.w. A registration failure is logged and reported as false, never
+            // thrown.
+            if (!Log.isLoggable("ConnectivityMonitor", 5)) {
+                return false;
+            }
+            Log.w("ConnectivityMonitor", "Failed to register callback", e);
+            return false;
+        }
+    }
+
+
     public final void d(Runnable runnable, androidx.appcompat.view.menu.a_2 experimentPredicate) {
         Element[] elements = (Element[]) StreamHelper.stream((IngredientSlot[]) this.z).map(new MappingFunction(19)).filter(new FilterPredicate(19)).toArray(new ArrayFactory(5));
         // Only combinations of two or more elements are checked; otherwise J() runs and then the
@@ -235,6 +277,25 @@ public final class i_2 {
             return;
         }
         ((PrintStream) this.A).println(str);
+    }
+
+
+    @Override
+    public final Object get() {
+        if (this.x) {
+            // The flag is set while the registry is being built, so a nested get() fails instead
+            // of recursing.
+            throw new IllegalStateException("Recursive Registry initialization! In your AppGlideModule and LibraryGlideModules, Make sure you're using the provided Registry rather calling glide.getRegistry()!");
+        }
+        Trace.beginSection("Glide registry");
+        this.x = true;
+        try {
+            return RegistryFactory.createAndInitRegistry((Glide) this.y, (List) this.z, (AppGlideModule) this.A);
+        } finally {
+            // Reset in finally, so a failed build does not block later attempts.
+            this.x = false;
+            Trace.endSection();
+        }
     }
 
     public final boolean isLoggable(Level level) {

@@ -35,6 +35,7 @@ import app.selvevik.SelveVikUtils;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
+
 import it.garromex.base.view.ChangingTextView;
 import it.garromex.game.alchemy.R;
 
@@ -168,9 +169,9 @@ public class AchievementsFragment extends RecyclerFragment {
     adapter.model = achievements;
     adapter.notifyDataSetChanged();
 
-    ((LinearProgressIndicator) binding2.message).setMax(total);
-    ((LinearProgressIndicator) binding2.message).setProgress(done);
-    TextView message = (ChangingTextView) binding2.webView;
+    ((LinearProgressIndicator) binding2.progress).setMax(total);
+    ((LinearProgressIndicator) binding2.progress).setProgress(done);
+    TextView message = (ChangingTextView) binding2.message;
     message.setText(Html.fromHtml(GameApplication.instance.getResources()
         .getString(R.string.achievement_count, done, total)));
     ((TextView) binding2.webViewProgress).setText(total == 0 ? null : done * 100 / total + "%");

@@ -121,7 +121,7 @@ public class LeaderboardFragment extends BaseFragment {
                               (MaterialSwipeRefreshLayout) root);
                           // Setup the VH
                           this.adapter = new ItemViewHolder(binding.content.getRelativeLayout());
-                          return this.binding.rootView;
+                          return this.binding.root;
                         }
                         vId = R.id.spanSpinner;
                         break lookup;
@@ -216,7 +216,7 @@ public class LeaderboardFragment extends BaseFragment {
   public final void loadLeaderboard(boolean update) {
 
     String leaderboardId = LeaderboardFragmentArgs.fromBundle(getArguments()).getLeaderboardId();
-    int span = ((NamedItem) binding.spinner.getSelectedItem()).code;
+    int span = ((NamedItem) binding.spinner.getSelectedItem()).value;
     int filter = binding.toggle.isChecked() ? 3 : 0;
 
     // A new adapter is built on each call, so every reload replaces the list rather than adding to

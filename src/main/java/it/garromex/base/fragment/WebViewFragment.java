@@ -2,6 +2,7 @@ package it.garromex.base.fragment;
 
 import app.ads.Telemetry;
 
+import android.support.v4.media.session.c_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

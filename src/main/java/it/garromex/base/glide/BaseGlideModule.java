@@ -16,6 +16,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 @GlideModule
+
 public class BaseGlideModule extends AppGlideModule {
     
     @Override

@@ -32,8 +32,13 @@ public class ShareFileProvider extends FileProvider {
         }
         
         // The authority is the package name plus ".ShareFileProvider".
+
         return FileProvider.getUriForFile(GameApplication.instance,
+
+
                 GameApplication.instance.getPackageName() + ".ShareFileProvider", file);
+
+
     }
     
 }

@@ -45,6 +45,7 @@ public final class TutorialActivity extends BaseActivity {
     
     public ButtonIconBinding rootBinding;
     public DotsProgressBinding navigationBinding;
+    public DotsProgressBinding binding;
     public PagerController pagerController;
     public TutorialPagerAdapter pagerAdapter;
     
@@ -126,11 +127,12 @@ public final class TutorialActivity extends BaseActivity {
                                 Space space2 = (Space) ViewBinder.findChildViewById(navigation, R.id.space2);
                                 if (space2 != null) {
                                     DotsProgressBinding navigationViews = new DotsProgressBinding(navigationLayout, navigationLayout,
-                                            indicator, previous, next, space1, space2);
+                                            indicator, next, previous, space1, space2);
                                     ViewPager2 pager = (ViewPager2) ViewBinder.findChildViewById(view, R.id.pager);
                                     if (pager != null) {
                                         rootBinding = new ButtonIconBinding((LinearLayout) view, navigationViews, pager, 1);
                                         navigationBinding = navigationViews;
+                                        binding = navigationViews;
                                         
                                         // Create pager view
                                         pagerController = new PagerController(7, pager);
@@ -143,15 +145,15 @@ public final class TutorialActivity extends BaseActivity {
                                         w2.b_2 pageCallback = new w2.b_2(3, pageSelected);
                                         pagerView.registerOnPageChangeCallback(pageCallback);
                                         ((ViewPager2) rootBinding.icon).setAdapter(pagerAdapter);
-                                        DotsIndicator dotsIndicator = (DotsIndicator) navigationBinding.content;
+                                        DotsIndicator dotsIndicator = (DotsIndicator) navigationBinding.indicator;
                                         ViewPager2 attachedPager = (ViewPager2) rootBinding.icon;
                                         dotsIndicator.setViewPager2(attachedPager);
                                         // Content is set only after every required view is bound.
                                         // If any is missing, nothing is set and onCreate throws.
-                                        setContentView((LinearLayout) rootBinding.rootView);
+                                        setContentView((LinearLayout) rootBinding.root);
                                         
-                                        ((MaterialButton) navigationBinding.title).setOnClickListener(new StepClickListener(this, 0));
-                                        ((MaterialButton) navigationBinding.message).setOnClickListener(new StepClickListener(this, 1));
+                                        ((MaterialButton) navigationBinding.content).setOnClickListener(new StepClickListener(this, 0));
+                                        ((MaterialButton) navigationBinding.progress).setOnClickListener(new StepClickListener(this, 1));
                                         
                                         // Log start of tutorial
                                         Telemetry.logEvent("tutorial_begin");
@@ -184,6 +186,7 @@ public final class TutorialActivity extends BaseActivity {
         // References are dropped before super.onDestroy, so nothing here uses them afterwards.
         rootBinding = null;
         navigationBinding = null;
+        binding = null;
         pagerController = null;
         pagerAdapter = null;
         super.onDestroy();

@@ -1,6 +1,7 @@
 package it.garromex.base.view;
 
 import android.content.Context;
+import android.support.v4.media.session.c_2;
 import android.animation.LayoutTransition;
 import android.util.AttributeSet;
 import android.view.ViewGroup;

@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import app.main.BaseActivity2;
+import app.main.MenuDrawerActivity;
 
 import androidx.navigation.NavDestination;
 
@@ -37,8 +38,9 @@ import args.TutorialArgs;
 
 import handlers.ActivityAction;
 
-public class MainActivity extends BaseActivity2 {
+public class MainActivity extends MenuDrawerActivity {
     public static final int STATIC_INIT;
+
 
     static {
         STATIC_INIT = 0;
@@ -101,9 +103,9 @@ public class MainActivity extends BaseActivity2 {
 
         MenuItem liveTips = menu.findItem(R.id.free_tips);
         ActivityAction live = new ActivityAction(this, 1);
-        TypeUtils.getOrCreateActionProvider(this, liveTips, new androidx.appcompat.view.menu.b_2(7), live);
+        TypeUtils.update(this, liveTips, new androidx.appcompat.view.menu.b_2(7), live);
 
-        TypeUtils.getOrCreateActionProvider(this, menu.findItem(R.id.rewarded_tips), new androidx.appcompat.view.menu.b_2(6), null);
+        TypeUtils.update(this, menu.findItem(R.id.rewarded_tips), new androidx.appcompat.view.menu.b_2(6), null);
     }
 
     public final boolean openLeaderboard() {

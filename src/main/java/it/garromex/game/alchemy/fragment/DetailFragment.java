@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.BaseActivity;
+import main.GameActivity;
 
 import app.leaderboard.RecyclerFragment;
 
@@ -95,7 +95,7 @@ public class DetailFragment extends RecyclerFragment {
     public final void onResume() {
         super.onResume();
         Telemetry.logScreenView(this);
-        BaseActivity activity = requireGameActivity();
+        GameActivity activity = requireGameActivity();
 
         // The action captures the adapter held at this moment, not a later replacement.
         DeferredAction action = new DeferredAction(29, adapter);

@@ -62,7 +62,7 @@ import androidx.core.widget.ImageViewCompat;
 
 import adapters.IndexFunction;
 
-import app.main.BaseActivity;
+import main.GameActivity;
 import app.main.SwitchConsumer;
 
 import app.selvevik.SelveVikUtils;
@@ -176,7 +176,7 @@ public class ExposureFragment extends RecyclerFragment {
     // Relies on onViewCreated having set the adapter, because onDestroyView nulls it.
     adapter.scheduleRefresh();
     Telemetry.logScreenView(this);
-    final BaseActivity activity = requireGameActivity();
+    final GameActivity activity = requireGameActivity();
     DeferredAction action = new DeferredAction(0, adapter);
     UserContext.refreshUserContext(activity, new QueuedTask(this, 24, action));
   }
