@@ -211,8 +211,8 @@ public abstract class EngagementScheduler {
             return false;
         }
         final String title = messageParts[0];
-        // A message without a pipe yields a single part: the notification then has a title only.
-        final String text = messageParts.length > 1 ? messageParts[1] : null;
+        // A message without a pipe yields a single part, and index 1 is then out of bounds.
+        final String text = messageParts[1];
         logger.d("Send notification");
         final GameApplication app_3 = GameApplication.instance;
         final PackageManager pm_2 = app_3.getPackageManager();

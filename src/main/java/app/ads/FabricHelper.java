@@ -1,8 +1,7 @@
 package app.ads;
 
 /**
- * The first commit's name for Telemetry as the adapters call it (logException): the same
- * static helpers, reached through this name.
+ * Telemetry as the adapters call it (logException): the same static helpers, under this name.
  */
 public abstract class FabricHelper extends Telemetry {
 }

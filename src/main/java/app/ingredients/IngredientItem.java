@@ -36,8 +36,6 @@ import java.util.Comparator;
 
 import app.util.StreamHelper;
 
-import app.binding.ButtonIconBinding;
-
 /**
  * A list section with two row layouts. Mode 0 holds recipe rows for RecipeSectionAdapter. Mode 1
  * holds ingredient rows for IngredientsAdapter.

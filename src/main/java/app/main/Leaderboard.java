@@ -1,8 +1,8 @@
 package app.main;
 
 /**
- * The first commit's name for the host activity as the leaderboard opener holds it
- * (SubmitScoreCallback): BaseActivity extends it, and it extends HostActivity.
+ * The host activity as the leaderboard opener holds it (SubmitScoreCallback): BaseActivity
+ * extends it, and it extends HostActivity.
  */
 public abstract class Leaderboard extends HostActivity {
 }

@@ -50,7 +50,6 @@ import events.EventBusHolder;
 import app.ingredients.IngredientsAdapter;
 
 import it.garromex.base.fragment.LeaderboardFragment;
-import it.garromex.base.view.ChangingTextView;
 import it.garromex.base.view.NestedScrollWebView;
 import it.garromex.game.alchemy.R;
 
@@ -130,7 +129,7 @@ public final class SwitchConsumer implements Consumer {
 					dialog.dismissActions.add(dismissedPage);
 					dialog.builder.setTitle(R.string.changelog_title);
 					WebViewBinding webBinding = WebViewBinding.inflate(LayoutInflater.from(dialog.builder.getContext()), null);
-					ChangingTextView.animateChanges(webBinding.getFrameLayout());
+					android.support.v4.media.session.c_2.l(webBinding.getFrameLayout());
 					NestedScrollWebView webView = (NestedScrollWebView) webBinding.webView;
 					WebViewHelper.setupWebView(webView, false, new WebViewLoader(webView, htmlTemplate, 1));
 					// Added to the dismiss actions, so it runs with the binding when the dialog

@@ -21,8 +21,4 @@ public final class FirebaseCrashlytics {
     public void setCustomKey(String key, String value) {
         Log.i("FirebaseCrashlytics", "setCustomKey " + key + "=" + value);
     }
-
-    public void log(String message) {
-        Log.i("FirebaseCrashlytics", message);
-    }
 }

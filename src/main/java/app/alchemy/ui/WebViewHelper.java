@@ -71,8 +71,9 @@ public abstract class WebViewHelper {
             final Resources resources = GameApplication.instance.getResources();
             final StringBuilder buffer = new StringBuilder();
             final char[] chars = new char[1024];
-            // The raw pages are UTF-8, as their meta charset says.
-            reader = new InputStreamReader(resources.openRawResource(resId), "UTF-8");
+            // ISO-8859-1 maps each byte to one char, so no input is rejected as malformed. A
+            // multi-byte UTF-8 character comes out as several chars.
+            reader = new InputStreamReader(resources.openRawResource(resId), "ISO-8859-1");
 
             while (true) {
                 int count = reader.read(chars);

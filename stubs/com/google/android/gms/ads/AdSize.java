@@ -4,9 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
-    public static final AdSize INVALID = new AdSize(0, 0);
-
     private final int width;
     private final int height;
 
@@ -29,20 +26,12 @@ public final class AdSize {
         return getInlineAdaptiveBannerAdSize(width, Math.round(metrics.heightPixels / metrics.density));
     }
 
-    public int getWidth() {
-        return width;
-    }
-
     public int getHeight() {
         return height;
     }
 
     public int getHeightInPixels(Context context) {
         return Math.round(height * context.getResources().getDisplayMetrics().density);
-    }
-
-    public int getWidthInPixels(Context context) {
-        return Math.round(width * context.getResources().getDisplayMetrics().density);
     }
 
     @Override

@@ -13,7 +13,6 @@ public final class AdView extends FrameLayout {
     private AdSize adSize;
     private AdListener adListener;
     private ResponseInfo responseInfo;
-    private boolean paused;
     private boolean destroyed;
 
     public AdView(Context context) {
@@ -24,24 +23,12 @@ public final class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
-    }
-
-    public AdListener getAdListener() {
-        return adListener;
     }
 
     public ResponseInfo getResponseInfo() {
@@ -67,20 +54,11 @@ public final class AdView extends FrameLayout {
         }
     }
 
-    public boolean isLoading() {
-        return false;
-    }
-
+    // Offline there is nothing to refresh, so pausing and resuming change nothing.
     public void resume() {
-        paused = false;
     }
 
     public void pause() {
-        paused = true;
-    }
-
-    public boolean isPaused() {
-        return paused;
     }
 
     public void destroy() {

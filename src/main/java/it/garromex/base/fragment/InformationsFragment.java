@@ -100,7 +100,7 @@ public class InformationsFragment extends TabsFragment {
     // constructor.
     items.add(new ItemBinding(new TabConfigConsumer(R.string.privacy_policy,
         0),
-        new ScreenFactory(1, "file:///android_res/raw/privacy_policy.html")));
+        new ScreenFactory(1, "https://www.iubenda.com/privacy-policy/PRIVACY_POLICY_ID")));
 
     return new PagerItemAdapter(this,
     items);

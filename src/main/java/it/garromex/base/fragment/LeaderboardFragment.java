@@ -41,7 +41,6 @@ import app.ads.Telemetry;
 import app.main.BaseActivity;
 import app.main.SwitchConsumer;
 
-import it.garromex.base.view.ChangingTextView;
 import it.garromex.base.view.MaterialSwipeRefreshLayout;
 import it.garromex.game.alchemy.R;
 
@@ -198,7 +197,7 @@ public class LeaderboardFragment extends BaseFragment {
     binding.spinner.setSelection(((PrefsStore) settingsModel.store).getInt("OPTION_SPAN", 0), false);
     binding.spinner.setOnItemSelectedListener(new ItemSelectedListener(new LeaderboardBiConsumer(0, this)));
 
-    ChangingTextView.animateChanges(binding.header);
+    android.support.v4.media.session.c_2.l(binding.header);
 
     binding.content.getRelativeLayout()
         .setOnClickListener(new LeaderboardClickListener(this, 1));

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import app.binding.WebViewBinding;
 
-import it.garromex.base.view.ChangingTextView;
 import it.garromex.base.view.NestedScrollWebView;
 
 import leaderboard.WebViewArgs;
@@ -34,7 +33,7 @@ public class WebViewFragment extends BaseFragment {
 	@Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
     	WebViewBinding b = binding = WebViewBinding.inflate(inflater, container);
-        ChangingTextView.animateChanges(b.getFrameLayout());
+        c_2.l(b.getFrameLayout());
         return b.getFrameLayout();
     }
 	

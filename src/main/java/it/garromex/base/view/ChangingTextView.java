@@ -2,7 +2,6 @@ package it.garromex.base.view;
 
 import android.content.Context;
 import android.support.v4.media.session.c_2;
-import android.animation.LayoutTransition;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,20 +22,8 @@ public class ChangingTextView extends AppCompatTextView {
 		// The call only happens when the parent is a ViewGroup, so any other kind of parent skips
 		// it on attach.
 		if (getParent() instanceof ViewGroup) {
-			animateChanges((ViewGroup) getParent());
+			c_2.l((ViewGroup) getParent());
 		}
-	}
-
-	/**
-	 * Animates the layout changes of the group, size changes of its children included.
-	 */
-	public static void animateChanges(ViewGroup group) {
-		LayoutTransition transition = group.getLayoutTransition();
-		if (transition == null) {
-			transition = new LayoutTransition();
-			group.setLayoutTransition(transition);
-		}
-		transition.enableTransitionType(LayoutTransition.CHANGING);
 	}
 
 	// Skips the update when the text is unchanged

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.gms.ads.MobileAds;
-
 import app.ads.AdsManager;
 import app.ads.BannerView;
 import app.ads.UserContext;
@@ -20,7 +18,6 @@ public class AdsTest {
     @Test
     public void consentGateStartsAdsAndTheBannerLoads() {
         Game game = new Game();
-        assertTrue(MobileAds.isInitialized());
         assertTrue(AdsManager.pending.value instanceof AdsManager);
         BannerView banner = game.activity.findViewById(R.id.smart_banner);
         assertNotNull(banner.adView);

@@ -120,7 +120,7 @@ public class NavigationTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment page = current(activity).getChildFragmentManager().findFragmentByTag("f1");
         assertTrue(page instanceof WebViewFragment);
-        assertEquals("file:///android_res/raw/privacy_policy.html",
+        assertEquals("https://www.iubenda.com/privacy-policy/PRIVACY_POLICY_ID",
                 shadowOf(((WebViewFragment) page).getWebView()).getLastLoadedUrl());
     }
 
@@ -128,13 +128,13 @@ public class NavigationTest {
     public void showFragmentActivityShowsTheGivenFragment() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowFragmentActivity.class)
                 .putExtra("fragmentClass", WebViewFragment.class.getName())
-                .putExtra("url", "file:///android_res/raw/privacy_policy.html");
+                .putExtra("url", "https://example.org/page.html");
         ShowFragmentActivity activity = Robolectric.buildActivity(ShowFragmentActivity.class, intent).setup().get();
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.content);
         assertTrue(fragment instanceof WebViewFragment);
         WebView web = ((WebViewFragment) fragment).getWebView();
         assertNotNull(web);
-        assertEquals("file:///android_res/raw/privacy_policy.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://example.org/page.html", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

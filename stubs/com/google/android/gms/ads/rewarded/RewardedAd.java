@@ -8,17 +8,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.ResponseInfo;
 
 public class RewardedAd {
-    private final String adUnitId;
     private final ResponseInfo responseInfo;
-    private FullScreenContentCallback fullScreenContentCallback;
 
     RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
         this.responseInfo = new ResponseInfo("placeholder-" + adUnitId);
     }
 
@@ -32,36 +28,12 @@ public class RewardedAd {
         });
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public ResponseInfo getResponseInfo() {
         return responseInfo;
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        FullScreenContentCallback callback = fullScreenContentCallback;
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-        }
         listener.onUserEarnedReward(new RewardItem() {
-            @Override
-            public int getAmount() {
-                return 1;
-            }
-
-            @Override
-            public String getType() {
-                return "reward";
-            }
         });
-        if (callback != null) {
-            callback.onAdDismissedFullScreenContent();
-        }
     }
 }
