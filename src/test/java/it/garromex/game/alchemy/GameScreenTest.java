@@ -114,6 +114,14 @@ public class GameScreenTest {
         settle();
     }
 
+    /** The sort items' marks once the activity prepares its menu again. */
+    private List<Boolean> sortMarks() {
+        activity.invalidateOptionsMenu();
+        settle();
+        return Arrays.asList(menu().findItem(R.id.sort_type_alphabetic).isChecked(),
+                menu().findItem(R.id.sort_type_open_order).isChecked());
+    }
+
     private static int iconOf(View slot) {
         return shadowOf(((ImageView) slot.findViewById(R.id.icon)).getDrawable()).getCreatedFromResId();
     }
@@ -167,6 +175,7 @@ public class GameScreenTest {
         menuAction(R.id.sort_type_alphabetic);
         assertEquals("sort_type_alphabetic", prefs.prefs.getString("order_type", null));
         assertEquals(Arrays.asList("Air", "Fire", "Sky", "Soil", "Steam", "Water"), found());
+        assertEquals(Arrays.asList(true, false), sortMarks());
         menuAction(R.id.sort_type_open_order);
         assertEquals("sort_type_open_order", prefs.prefs.getString("order_type", null));
         assertEquals(Arrays.asList("Water", "Fire", "Air", "Soil", "Steam", "Sky"), found());
@@ -230,6 +239,8 @@ public class GameScreenTest {
         settle();
         assertTrue(texts(android.R.id.text1).contains("0/1"));
         assertTrue(texts(R.id.recipe_name).contains("? ? ?"));
+        menuAction(R.id.sort_type_alphabetic);
+        assertEquals(Arrays.asList(true, false), sortMarks());
     }
 
     @Test
