@@ -4,12 +4,17 @@
 // "play_games_device" and the files under play_games_snapshots/, and every load answers from there.
 // A silent sign-in finds no player; an explicit signIn() signs in the local player for the rest of
 // the process. While nobody is signed in, calls fail with status 4 (sign-in required).
-// The local player earns 100 XP per unlocked achievement, in levels of 1000 XP.
+// Achievements are those the game's Play Console defines (ACHIEVEMENTS): steps stop at the total,
+// reaching it unlocks the achievement, and each unlock credits its XP to the local player, in
+// levels of 1000 XP. An achievements load answers on the main thread, after the calls made before
+// it, as the service's reply would arrive.
 package com.google.android.gms.games;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
@@ -26,6 +31,7 @@ import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.games.snapshot.SnapshotMetadataEntity;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
 import java.io.File;
@@ -34,7 +40,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public final class PlayGames {
@@ -46,6 +54,31 @@ public final class PlayGames {
     static final long DAY = 24L * 60 * 60 * 1000;
 
     static volatile boolean signedIn;
+
+    /** An achievement as the Play Console defines it; all of the game's are incremental. */
+    static final class Setup {
+        final String name;
+        final String description;
+        final int totalSteps;
+        final long xp;
+
+        Setup(String name, String description, int totalSteps, long xp) {
+            this.name = name;
+            this.description = description;
+            this.totalSteps = totalSteps;
+            this.xp = xp;
+        }
+    }
+
+    static final Map<String, Setup> ACHIEVEMENTS = new LinkedHashMap<>();
+
+    static {
+        ACHIEVEMENTS.put("achievement_failed_experiments_10", new Setup("Trial and error", "Fail 10 experiments", 10, 25));
+        ACHIEVEMENTS.put("achievement_failed_experiments_50", new Setup("Stubborn alchemist", "Fail 40 more experiments", 40, 50));
+        ACHIEVEMENTS.put("achievement_discovered_elements_10", new Setup("Apprentice", "Discover 10 elements", 10, 25));
+        ACHIEVEMENTS.put("achievement_discovered_elements_50", new Setup("Adept", "Discover 40 more elements", 40, 50));
+        ACHIEVEMENTS.put("achievement_discovered_elements_100", new Setup("Master of elements", "Discover 50 more elements", 50, 100));
+    }
 
     private PlayGames() {
     }
@@ -104,13 +137,12 @@ public final class PlayGames {
         // Players
 
         Player player() {
-            int unlocked = 0;
-            for (String id : ids("achievements")) {
-                if (prefs.getInt("achievement_state/" + id, STATE_HIDDEN) == STATE_UNLOCKED) {
-                    unlocked++;
+            long xp = 0;
+            for (Map.Entry<String, Setup> achievement : ACHIEVEMENTS.entrySet()) {
+                if (prefs.getInt("achievement_state/" + achievement.getKey(), STATE_HIDDEN) == STATE_UNLOCKED) {
+                    xp += achievement.getValue().xp;
                 }
             }
-            long xp = unlocked * 100L;
             int level = (int) (xp / 1000) + 1;
             PlayerLevel current = new PlayerLevel(level, (level - 1) * 1000L, level * 1000L);
             PlayerLevel next = new PlayerLevel(level + 1, level * 1000L, (level + 1) * 1000L);
@@ -231,7 +263,7 @@ public final class PlayGames {
             return Tasks.forResult(new ScoreSubmissionData());
         }
 
-        // Achievements and events: the ids ever sent
+        // Events: the ids ever sent
 
         Set<String> ids(String kind) {
             return new HashSet<>(prefs.getStringSet(kind, new HashSet<String>()));
@@ -349,19 +381,19 @@ public final class PlayGames {
 
         /** Writes the achievement's new state and steps; true when this write unlocked it. */
         boolean achievement(String id, Integer state, Integer stepsToAdd) {
+            int total = ACHIEVEMENTS.get(id).totalSteps;
             int oldState = prefs.getInt("achievement_state/" + id, STATE_HIDDEN);
             int newState = state == null ? oldState : Math.min(oldState, state);
-            SharedPreferences.Editor editor = prefs.edit();
-            remember(editor, "achievements", id);
+            int steps = prefs.getInt("achievement_steps/" + id, 0);
             if (stepsToAdd != null) {
-                editor.putInt("achievement_steps/" + id, prefs.getInt("achievement_steps/" + id, 0) + stepsToAdd);
-                editor.putInt("achievement_type/" + id, Achievement.TYPE_INCREMENTAL);
-                if (newState == STATE_HIDDEN) {
-                    newState = STATE_REVEALED;
-                }
+                steps = Math.min(total, steps + stepsToAdd);
+                newState = steps == total ? STATE_UNLOCKED : Math.min(newState, STATE_REVEALED);
             }
-            editor.putInt("achievement_state/" + id, newState);
-            editor.commit();
+            // An unlocked incremental achievement has all its steps.
+            if (newState == STATE_UNLOCKED) {
+                steps = total;
+            }
+            prefs.edit().putInt("achievement_steps/" + id, steps).putInt("achievement_state/" + id, newState).commit();
             return newState == STATE_UNLOCKED && oldState != STATE_UNLOCKED;
         }
 
@@ -375,9 +407,21 @@ public final class PlayGames {
             if (!signedIn) {
                 return signInRequired();
             }
+            final TaskCompletionSource<AnnotatedData<AchievementBuffer>> answer = new TaskCompletionSource<>();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    answer.setResult(new AnnotatedData<>(new AchievementBuffer(rows())));
+                }
+            });
+            return answer.getTask();
+        }
+
+        List<Achievement> rows() {
             List<Achievement> rows = new ArrayList<>();
-            for (final String id : ids("achievements")) {
-                final int type = prefs.getInt("achievement_type/" + id, 0);
+            for (final Map.Entry<String, Setup> achievement : ACHIEVEMENTS.entrySet()) {
+                final String id = achievement.getKey();
+                final Setup setup = achievement.getValue();
                 final int state = prefs.getInt("achievement_state/" + id, STATE_HIDDEN);
                 final int steps = prefs.getInt("achievement_steps/" + id, 0);
                 rows.add(new Achievement() {
@@ -390,15 +434,31 @@ public final class PlayGames {
                     }
 
                     public int getType() {
-                        return type;
+                        return TYPE_INCREMENTAL;
                     }
 
                     public int getCurrentSteps() {
                         return steps;
                     }
+
+                    public String getName() {
+                        return setup.name;
+                    }
+
+                    public String getDescription() {
+                        return setup.description;
+                    }
+
+                    public long getXpValue() {
+                        return setup.xp;
+                    }
+
+                    public int getTotalSteps() {
+                        return setup.totalSteps;
+                    }
                 });
             }
-            return Tasks.forResult(new AnnotatedData<>(new AchievementBuffer(rows)));
+            return rows;
         }
 
         @Override

@@ -12,29 +12,20 @@ public interface Achievement {
 
     int getCurrentSteps();
 
-    // What the Play Console defines for an achievement; offline nothing is known beyond the
-    // steps and state the app sent, so these answer empty.
-    default String getName() {
-        return null;
-    }
+    String getName();
 
-    default String getDescription() {
-        return null;
-    }
+    String getDescription();
 
+    long getXpValue();
+
+    int getTotalSteps();
+
+    // The game's setup gives its achievements no images of their own.
     default String getRevealedImageUrl() {
         return null;
     }
 
     default String getUnlockedImageUrl() {
         return null;
-    }
-
-    default long getXpValue() {
-        return 0L;
-    }
-
-    default int getTotalSteps() {
-        return 0;
     }
 }
