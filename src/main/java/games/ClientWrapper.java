@@ -10,7 +10,7 @@ import common.GamesClient;
 public final class ClientWrapper {
 	public final GamesClient connection;
 
-	public ClientWrapper(ClientConfig connection) {
+	public ClientWrapper(GamesClient connection) {
 		this.connection = connection;
 	}
 }

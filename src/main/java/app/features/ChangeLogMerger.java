@@ -31,6 +31,10 @@ public final class ChangeLogMerger implements BiFunction<String, Functionality, 
 			// Append the resource to the already registered ones
 			int[] versions = changeLog.versions;
 			int[] added = { changeLogRes };
+			// A resource already listed is not appended again.
+			for(int i = 0; versions != null && i < versions.length; i++){
+				if(versions[i] == changeLogRes) return changeLog;
+			}
 			// A null or empty array becomes just the added resource; [a, b] becomes [a, b, c].
 			if(versions != null && versions.length != 0){
 				int[] merged = new int[versions.length + 1];

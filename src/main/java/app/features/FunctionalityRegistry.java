@@ -66,8 +66,7 @@ public final class FunctionalityRegistry {
 	}
 
 	public void touchChangeLog(){
-		// compute runs the merger on every call, so each call appends the change log resource once
-		// more.
+		// compute runs the merger on every call, which lists the change log resource only once.
 		ChangeLog changeLog = (ChangeLog) cache.compute("CHANGE_LOG", new ChangeLogMerger(this));
 		// Remove all previous registered entries
 		if(firstRun){
@@ -118,9 +117,8 @@ public final class FunctionalityRegistry {
 	public void addTutorial(TutorialStep... steps){
 		long from = parseDate("23/05/2023 15:00 00:00", new Date()).getTime();
 		Tutorial2 tutorial = new Tutorial2(prefs, from, steps);
-		// put replaces the entry before the check, so a second call leaves the new tutorial cached
-		// and still throws.
-		if(cache.put("TUTORIAL", tutorial) != null){
+		// A second call keeps the first tutorial cached and throws.
+		if(cache.putIfAbsent("TUTORIAL", tutorial) != null){
 			throw new IllegalArgumentException("ChangeLog already present");
 		}
 	}

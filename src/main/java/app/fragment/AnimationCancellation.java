@@ -35,14 +35,23 @@ public final class AnimationCancellation implements CancelCallback, DatabaseFunc
     public final Object operation;
 
     /**
-     * Fits cancel only: view, controller, animation info, operation. apply needs a store, SQL
-     * text, a file-key map and a metrics context in those slots.
+     * Fits cancel: view, controller, animation info, operation.
      */
     public AnimationCancellation(View view, Object tag, AnimationInfo animationInfo, FragmentOperation listener) {
         this.view = view;
         this.tag = tag;
         this.listener = animationInfo;
         this.operation = listener;
+    }
+
+    /**
+     * Fits apply: store, SQL text, file-key map, metrics context.
+     */
+    public AnimationCancellation(EventStore repository, String sql, Map<String, Integer> filterFileKeys, MetricsContext filter) {
+        this.view = repository;
+        this.tag = sql;
+        this.listener = filterFileKeys;
+        this.operation = filter;
     }
 
     @Override

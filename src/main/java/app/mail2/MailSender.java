@@ -148,7 +148,7 @@ public abstract class MailSender extends CloseableResource {
 
         if (protSize == 1) { // we only have one protocol
             session.getTransport(recipients[0]);
-            throw null;
+            return;
         } else {
             // we have more than one protocol
             for (Iterator i = protocols.values().iterator(); i.hasNext(); ) {
@@ -166,8 +166,8 @@ public abstract class MailSender extends CloseableResource {
             }
         }
 
-        // Returns normally only when nothing was recorded as sent or unsent.
-        if (validSent.size() == 0 && validUnsent.size() == 0)
+        // Returns normally when no address failed.
+        if (invalid.size() == 0 && validUnsent.size() == 0)
             return;
 
         // Empty lists become null in the exception, not zero-length arrays.
@@ -187,8 +187,7 @@ public abstract class MailSender extends CloseableResource {
         } else
             validSentAddr = null;
 
-        // Reaching this line always throws, even when every address is in the sent list. Callers
-        // read the outcome from the exception's three arrays.
+        // Callers read the outcome from the exception's three arrays.
         sfex = new SendFailedException(invalidAddr,
                 validUnsentAddr,
                 validSentAddr);

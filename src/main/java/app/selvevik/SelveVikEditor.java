@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import java.util.Set;
 
 /**
- * Editor that logs each edit before forwarding it; put, remove and clear return delegate's editor,
- * not this one.
+ * Editor that logs each edit before forwarding it; put, remove and clear return this editor, so
+ * chained edits and the final commit or apply are logged too.
  */
 public final class SelveVikEditor implements SharedPreferences.Editor {
     @NonNull
@@ -35,7 +35,8 @@ public final class SelveVikEditor implements SharedPreferences.Editor {
     public final SharedPreferences.Editor clear() {
         SelveVikUtils.logger.logEdit("SelveVikEditor.clear()");
 
-        return delegate.clear();
+        delegate.clear();
+        return this;
     }
 
     @Override
@@ -55,7 +56,8 @@ public final class SelveVikEditor implements SharedPreferences.Editor {
     public final SharedPreferences.Editor putBoolean(@NonNull String key, boolean value) {
         SelveVikUtils.logger.logEdit("SelveVikEditor.putBoolean(key = " + key + ", value = " + value + ")");
 
-        return delegate.putBoolean(key, value);
+        delegate.putBoolean(key, value);
+        return this;
     }
 
     @NonNull
@@ -63,7 +65,8 @@ public final class SelveVikEditor implements SharedPreferences.Editor {
     public final SharedPreferences.Editor putFloat(@NonNull String key, float value) {
         SelveVikUtils.logger.logEdit("SelveVikEditor.putFloat(key = " + key + ", value = " + value + ")");
 
-        return delegate.putFloat(key, value);
+        delegate.putFloat(key, value);
+        return this;
     }
 
     @NonNull
@@ -71,7 +74,8 @@ public final class SelveVikEditor implements SharedPreferences.Editor {
     public final SharedPreferences.Editor putInt(@NonNull String key, int value) {
         SelveVikUtils.logger.logEdit("SelveVikEditor.putInt(key = " + key + ", value = " + value + ")");
 
-        return delegate.putInt(key, value);
+        delegate.putInt(key, value);
+        return this;
     }
 
     @NonNull
@@ -79,7 +83,8 @@ public final class SelveVikEditor implements SharedPreferences.Editor {
     public final SharedPreferences.Editor putLong(@NonNull String key, long value) {
         SelveVikUtils.logger.logEdit("SelveVikEditor.putLong(key = " + key + ", value = " + value + ")");
 
-        return delegate.putLong(key, value);
+        delegate.putLong(key, value);
+        return this;
     }
 
     @NonNull
@@ -87,7 +92,8 @@ public final class SelveVikEditor implements SharedPreferences.Editor {
     public final SharedPreferences.Editor putString(@NonNull String key, String value) {
         SelveVikUtils.logger.logEdit("SelveVikEditor.putString(key = " + key + ", value = " + value + ")");
 
-        return delegate.putString(key, value);
+        delegate.putString(key, value);
+        return this;
     }
 
     @NonNull
@@ -95,7 +101,8 @@ public final class SelveVikEditor implements SharedPreferences.Editor {
     public final SharedPreferences.Editor putStringSet(@NonNull String key, Set values) {
         SelveVikUtils.logger.logEdit("SelveVikEditor.putStringSet(key = " + key + ", values = " + values + ")");
 
-        return delegate.putStringSet(key, values);
+        delegate.putStringSet(key, values);
+        return this;
     }
 
     @NonNull
@@ -103,6 +110,7 @@ public final class SelveVikEditor implements SharedPreferences.Editor {
     public final SharedPreferences.Editor remove(@NonNull String key) {
         SelveVikUtils.logger.logEdit("SelveVikEditor.remove(key = " + key + ")");
 
-        return delegate.remove(key);
+        delegate.remove(key);
+        return this;
     }
 }

@@ -83,7 +83,7 @@ public class SteamTipsTutorialFragment extends ContentFragment {
                     // Three tips remain and no tip is marked shown. onPause and onResume reset the
                     // same state, so the tutorial restarts each time.
                     tipsRemaining = 3;
-                    tipsShown = new boolean[2];
+                    tipsShown = new boolean[3];
                     applyTipState(false, false);
                     return binding.getRoot();
                 }
@@ -104,7 +104,7 @@ public class SteamTipsTutorialFragment extends ContentFragment {
     @Override
     public final void onPause() {
         tipsRemaining = 3;
-        tipsShown = new boolean[2];
+        tipsShown = new boolean[3];
         applyTipState(false, false);
         super.onPause();
     }
@@ -114,7 +114,7 @@ public class SteamTipsTutorialFragment extends ContentFragment {
         super.onResume();
         Telemetry.logScreenView(this);
         tipsRemaining = 3;
-        tipsShown = new boolean[2];
+        tipsShown = new boolean[3];
         applyTipState(false, false);
     }
 

@@ -28,6 +28,11 @@ public final class AttachStateWatcher implements View.OnAttachStateChangeListene
     public final View view;
 
     /**
+     * The one pending tick, so a detach removes the very instance that was posted.
+     */
+    public final DelayedAction tick = new DelayedAction(this, 0);
+
+    /**
      * Attach watcher instance.
      *
      * @param view     View to watch attach state
@@ -50,7 +55,7 @@ public final class AttachStateWatcher implements View.OnAttachStateChangeListene
             callback.accept(monitored);
             // Each tick schedules one more on the view, so the callback runs about once per second
             // until a tick finds the view detached.
-            monitored.postDelayed(new DelayedAction(this, 0), delayMillis);
+            monitored.postDelayed(tick, delayMillis);
         }
     }
 
@@ -62,6 +67,6 @@ public final class AttachStateWatcher implements View.OnAttachStateChangeListene
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-        v.removeCallbacks(new DelayedAction(this, 1));
+        v.removeCallbacks(tick);
     }
 }

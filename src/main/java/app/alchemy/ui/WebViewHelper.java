@@ -71,9 +71,8 @@ public abstract class WebViewHelper {
             final Resources resources = GameApplication.instance.getResources();
             final StringBuilder buffer = new StringBuilder();
             final char[] chars = new char[1024];
-            // ISO-8859-1 maps each byte to one char, so no input is rejected as malformed. A
-            // multi-byte UTF-8 character comes out as several chars.
-            reader = new InputStreamReader(resources.openRawResource(resId), "ISO-8859-1");
+            // Raw resources are UTF-8, so a multi-byte character comes out as one char.
+            reader = new InputStreamReader(resources.openRawResource(resId), "UTF-8");
 
             while (true) {
                 int count = reader.read(chars);

@@ -72,7 +72,8 @@ public final class DataTreeConverter extends TreeConverter
                     // passes on unchanged.
                     throw new JsonParseException(pe);
                 }
-                list.entries.add(new NamedTimestamp(c_2.w(entryElement, "text"), loadedDate.getTime()));
+                // An entry with no date is timestamped 0.
+                list.entries.add(new NamedTimestamp(c_2.w(entryElement, "text"), loadedDate == null ? 0L : loadedDate.getTime()));
             }
             return list;
         }

@@ -12,6 +12,7 @@ import app.ads.AchievementList;
 import app.ads.ObservableItems;
 import app.features.EntryList;
 import app.res.DrawableRef;
+import events.EventBusHolder;
 
 
 import java.io.EOFException;
@@ -85,6 +86,7 @@ public final class JsonResourceLoader {
          throw new AssertionError("AssertionError (GSON 2.10.1): " + e.getMessage(), e);
       } finally {
          jsonReader.setLenient(wasLenient);
+         EventBusHolder.closeQuietly(jsonReader);
       }
 
       // An empty document, or a converter that returned null, ends here as JsonIOException rather

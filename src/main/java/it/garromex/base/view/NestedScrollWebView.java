@@ -101,7 +101,6 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
 					nestedScrollOffset += offsetInWindow[1];
 				}
 				returnValue = super.onTouchEvent(originalEvent);
-				originalEvent.recycle();
 				break;
 			}
 			case MotionEvent.ACTION_UP:
@@ -121,8 +120,10 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
 				startNestedScroll(SCROLL_AXIS_VERTICAL);
 				returnValue = super.onTouchEvent(e);
 			default:
+				originalEvent.recycle();
 				return returnValue;
 		}
+		originalEvent.recycle();
 		return returnValue;
 	}
 

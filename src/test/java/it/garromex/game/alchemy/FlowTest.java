@@ -73,6 +73,15 @@ public class FlowTest {
     }
 
     @Test
+    public void aChangeWithoutADateIsRead() throws Exception {
+        app.json.adapter.ArgumentJsonReader json = new app.json.adapter.ArgumentJsonReader(new java.io.InputStreamReader(
+                new java.io.ByteArrayInputStream("[{\"text\": \"Undated\"}]".getBytes())));
+        app.features.EntryList list = ((com.google.gson.Gson) new app.json.adapter.JsonResourceLoader(0).registry)
+                .getAdapter(app.features.EntryList.class).read(json);
+        assertEquals("Undated", list.entries.get(0).name);
+    }
+
+    @Test
     public void openLeaderboardFromTheGame() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
