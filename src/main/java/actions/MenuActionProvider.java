@@ -3,17 +3,17 @@ package actions;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.view.menu.b_2;
+import app.main.SwitchFunction;
 import androidx.core.view.ActionProvider;
 
 import callbacks.MenuActionCallback;
 
 /** Gives a menu item the action view that {@code menu} builds, and reports its clicks. */
 public final class MenuActionProvider extends ActionProvider {
-    public final b_2 menu;
+    public final SwitchFunction menu;
     public final MenuActionCallback callback;
 
-    public MenuActionProvider(Context context, b_2 menu, MenuActionCallback callback) {
+    public MenuActionProvider(Context context, SwitchFunction menu, MenuActionCallback callback) {
         super(context);
         this.menu = menu;
         this.callback = callback;

@@ -25,6 +25,7 @@ import events.EventBusHolder;
 import it.garromex.game.alchemy.R;
 
 import app.util.StreamHelper;
+import app.alchemy.ui.ExecutorRangeCallback;
 
 /** Adapter for user-visible leaderboard scores. */
 public final class LeaderboardAdapter extends BaseAdapter {
@@ -39,11 +40,11 @@ public final class LeaderboardAdapter extends BaseAdapter {
     public final RangeCallbacks loaders =
             new RangeCallbacks(
                     // inserted
-                    new m1.h_2(EventBusHolder.getExecutor(), 6, new RangeChangeForwarder(this, 0)),
+                    new ExecutorRangeCallback(EventBusHolder.getExecutor(), 6, new RangeChangeForwarder(this, 0)),
                     // removed
-                    new m1.h_2(EventBusHolder.getExecutor(), 6, new RangeChangeForwarder(this, 1)),
+                    new ExecutorRangeCallback(EventBusHolder.getExecutor(), 6, new RangeChangeForwarder(this, 1)),
                     // changed
-                    new m1.h_2(EventBusHolder.getExecutor(), 6, new RangeChangeForwarder(this, 2)),
+                    new ExecutorRangeCallback(EventBusHolder.getExecutor(), 6, new RangeChangeForwarder(this, 2)),
                     15
             );
 

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.d5_2;
+import app.bugreport.DeveloperMail;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.lh0;
+import app.bugreport.BugReport;
 
 import alloc.MailLauncher;
 import app.ads.PlayStoreHelper;
@@ -91,9 +91,9 @@ public final class SupportAdapter extends BaseAdapter {
                     Telemetry.logException(PlayStoreHelper.logTag, e);
                 }
             } else if (action == fragmentAdapter.mailAction) {
-                new MailLauncher(3, fragment.requireActivity()).launch(new d5_2(15));
+                new MailLauncher(3, fragment.requireActivity()).launch(new DeveloperMail(15));
             } else if (action == fragmentAdapter.bugReportAction) {
-                lh0 reporter = new lh0((BaseActivity) fragment.requireActivity());
+                BugReport reporter = new BugReport((BaseActivity) fragment.requireActivity());
                 if (reporter.B == null) {
                     EventBusHolder.getInstance().post(new BugReportListener(reporter, 0));
                 }

@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.d5_2;
+import app.bugreport.DeveloperMail;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public final class MailLauncher {
         this.activity = activity;
     }
 
-    public void launch(d5_2 mail) {
+    public void launch(DeveloperMail mail) {
         boolean several = mail.attachments.size() > 1;
         Intent intent = new Intent(several ? Intent.ACTION_SEND_MULTIPLE : Intent.ACTION_SEND);
         intent.setType(mail.attachments.isEmpty() ? "message/rfc822" : "image/*");

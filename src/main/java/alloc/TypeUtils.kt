@@ -9,7 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.view.menu.MenuAccessor
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.view.menu.b_2
+import app.main.SwitchFunction
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.internal.view.SupportMenuItem
 import androidx.core.view.ActionProvider
@@ -475,7 +475,7 @@ object TypeUtils {
 
     @JvmStatic
     fun update(
-        context: Context, item: MenuItem?, menu: b_2?, callback: MenuActionCallback?
+        context: Context, item: MenuItem?, menu: SwitchFunction?, callback: MenuActionCallback?
     ): MenuActionProvider? {
         if (item == null) {
             return null

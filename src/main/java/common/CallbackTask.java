@@ -4,6 +4,7 @@ import java.util.function.Consumer;
 
 import app.bugreport.BugReportSender;
 import events.EventBusHolder;
+import app.bugreport.DeveloperMail;
 
 /**
  * Case 2: sends a report in the background, then runs the success action or hands the failure
@@ -27,7 +28,7 @@ public final class CallbackTask implements Runnable {
     @Override
     public void run() {
         try {
-            sender.send((androidx.appcompat.widget.d5_2) input);
+            sender.send((DeveloperMail) input);
         } catch (Exception e) {
             EventBusHolder.getInstance().post(() -> onFailure.accept(e));
             return;

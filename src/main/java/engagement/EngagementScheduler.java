@@ -35,6 +35,7 @@ import prefs.PrefsRegistry;
 import prefs.PrefsStore;
 
 import java.util.Date;
+import app.main.SwitchFunction;
 
 /**
  * Schedules a repeating engagement alarm relative to user activity and posts the notification when
@@ -193,8 +194,8 @@ public abstract class EngagementScheduler {
             // Skip the notification while one of the running processes of this package is in foreground
             if (StreamHelper.stream(activityManager.getRunningAppProcesses())
                     .filter(new FilterPredicate(10))
-                    .map(new androidx.appcompat.view.menu.b_2(19))
-                    .flatMap(new androidx.appcompat.view.menu.b_2(20))
+                    .map(new SwitchFunction(19))
+                    .flatMap(new SwitchFunction(20))
                     .anyMatch(new PackageMatcher(packageName, 0)))
                 {
                 logger.d("Application is currently in foreground!");

@@ -1,6 +1,6 @@
 package executors;
 
-import androidx.appcompat.widget.d5_2;
+import app.bugreport.DeveloperMail;
 
 import checks.Preconditions;
 
@@ -34,7 +34,7 @@ public final class ExecutorProvider implements ComponentFactory {
      * Any kind other than 0, 1 or 2 takes the default branch and gets the UI thread executor, so
      * out-of-range values never fail here.
      */
-    public final ExecutorScheduler createExecutor(d5_2 c){
+    public final ExecutorScheduler createExecutor(DeveloperMail c){
         switch (kind) {
             default: {
                 Object object = c.b(new Qualified(UiThreadQualifier.class, Executor.class));
@@ -65,7 +65,7 @@ public final class ExecutorProvider implements ComponentFactory {
     }
 
     @Override
-    public final Object create(d5_2 c) {
+    public final Object create(DeveloperMail c) {
         // Every kind goes through createExecutor; the kind is only inspected there.
         switch (kind) {
             case 0:

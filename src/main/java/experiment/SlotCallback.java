@@ -5,6 +5,7 @@ import android.view.View;
 import com.bumptech.glide.i_2;
 
 import elements.IngredientSlot;
+import app.main.SwitchPredicate;
 
 /**
  * Kind 0 is the combine button: tries the combination in the slots. Kinds 1 to 3 are the slots:
@@ -22,7 +23,7 @@ public final class SlotCallback implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 0) {
-            card.d(() -> { }, new androidx.appcompat.view.menu.a_2(5, card));
+            card.d(() -> { }, new SwitchPredicate(5, card));
         } else {
             ((IngredientSlot[]) card.z)[kind - 1].receive(null);
             card.d(() -> { }, null);

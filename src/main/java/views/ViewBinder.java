@@ -10,6 +10,7 @@ import app.GameApplication;
 import com.bumptech.glide.Glide;
 
 import prefs.PrefsRegistry;
+import app.main.SwitchFunction;
 
 /**
  * View lookups for the hand-written bindings, the element sort order of the options menus, and
@@ -96,6 +97,6 @@ public final class ViewBinder {
         if ("sort_type_alphabetic".equals(order)) {
             return java.util.Comparator.comparing(e -> GameApplication.instance.getString(((alchemy.Element) e).nameRes));
         }
-        return java.util.Comparator.comparing(new androidx.appcompat.view.menu.b_2(29));
+        return java.util.Comparator.comparing(new SwitchFunction(29));
     }
 }

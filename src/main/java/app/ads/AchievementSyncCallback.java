@@ -7,6 +7,7 @@ import com.google.android.gms.games.achievement.AchievementBuffer;
 import sync.SyncTask;
 
 import java.util.function.Consumer;
+import tasks.SingleFlightLoader;
 
 public final class AchievementSyncCallback implements Consumer {
     public final int kind;
@@ -58,7 +59,7 @@ public final class AchievementSyncCallback implements Consumer {
             default:
             {
                 ApiException syncError = (ApiException) obj;
-                androidx.recyclerview.widget.c_2 lock;
+                SingleFlightLoader lock;
 
                 // On failure, scheduler.c is cleared while holding the scheduler's own lock.
                 synchronized (lock = owner.scheduler) {

@@ -10,6 +10,7 @@ import app.json.adapter.JsonResourceLoader;
 import prefs.PrefsRegistry;
 import prefs.PrefsStore;
 import compat.QueuedTask;
+import tasks.SingleFlightLoader;
 
 public final class AchievementsManager {
     /**
@@ -28,7 +29,7 @@ public final class AchievementsManager {
     public final ConcurrentHashMap<String, Achievement> cache = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, ItemListDistributor> pending = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, ItemSet> completed = new ConcurrentHashMap<>();
-    public final androidx.recyclerview.widget.c_2 scheduler = new androidx.recyclerview.widget.c_2(4);
+    public final SingleFlightLoader scheduler = new SingleFlightLoader(4);
 
     /**
      * Every lookup first schedules a reload, then returns the cached entry. computeIfAbsent on the

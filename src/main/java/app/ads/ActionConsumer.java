@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Button;
 
-import androidx.appcompat.widget.d5_2;
+import app.bugreport.DeveloperMail;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -29,6 +29,7 @@ import app.leaderboard.DispatchConsumer;
 import app.leaderboard.LeaderboardFragmentArgs;
 import app.main.MainActivity;
 import logging.LogTag;
+import app.main.SwitchFunction;
 
 /**
  * Dispatches on kind, and each kind fixes the types of the held target and of the accepted
@@ -114,10 +115,10 @@ public final class ActionConsumer implements Consumer {
                 Bundle params = (Bundle)target;
                 params.putCharSequence(
                         "menuItemTitle",
-                        (CharSequence) Optional.ofNullable(menuItem.getTitle()).map(new androidx.appcompat.view.menu.b_2(4)).orElse(null));
+                        (CharSequence) Optional.ofNullable(menuItem.getTitle()).map(new SwitchFunction(4)).orElse(null));
                 params.putCharSequence(
                         "menuItemTitleCondensed",
-                        (CharSequence) Optional.ofNullable(menuItem.getTitleCondensed()).map(new androidx.appcompat.view.menu.b_2(5)).orElse(null));
+                        (CharSequence) Optional.ofNullable(menuItem.getTitleCondensed()).map(new SwitchFunction(5)).orElse(null));
                 return;
             }
             case 5: {
@@ -130,7 +131,7 @@ public final class ActionConsumer implements Consumer {
             }
             case 6: {
                 Bundle params = (Bundle)target;
-                d5_2 taskRefToDate = (d5_2)this.target;
+                DeveloperMail taskRefToDate = (DeveloperMail)this.target;
                 params.putString("Subject", (String)taskRefToDate.C);
                 params.putString("ReplyTo", (String)taskRefToDate.B);
                 params.putString("Body", taskRefToDate.j());

@@ -11,6 +11,7 @@ import java.util.function.Consumer;
 import app.leaderboard.DispatchConsumer;
 import prefs.PrefsStore;
 import sync.SyncTask;
+import tasks.SingleFlightLoader;
 
 public final class EventBatchConsumer implements Consumer {
 
@@ -73,7 +74,7 @@ public final class EventBatchConsumer implements Consumer {
             }
             default: {
                 ApiException error = (ApiException)target;
-                androidx.recyclerview.widget.c_2 executor = ref.executor;
+                SingleFlightLoader executor = ref.executor;
                 // The executor's c field is cleared under its own monitor before the error is
                 // logged.
                 synchronized (executor) {

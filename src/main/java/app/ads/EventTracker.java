@@ -5,6 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import compat.QueuedTask;
 import prefs.PrefsRegistry;
 import prefs.PrefsStore;
+import tasks.SingleFlightLoader;
 
 public final class EventTracker {
     public final PrefsStore eventsStore;
@@ -12,12 +13,12 @@ public final class EventTracker {
      * One record per id, shared across threads through computeIfAbsent.
      */
     public final ConcurrentHashMap achievementMap;
-    public final androidx.recyclerview.widget.c_2 executor;
+    public final SingleFlightLoader executor;
 
     public EventTracker() {
         eventsStore = PrefsRegistry.getInstance("events");
         achievementMap = new ConcurrentHashMap<>();
-        executor = new androidx.recyclerview.widget.c_2(4);
+        executor = new SingleFlightLoader(4);
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.ads;
 
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.internal.measurement.c_2;
 import com.google.android.gms.games.Player;
 import com.google.android.gms.games.leaderboard.LeaderboardScore;
 import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;

@@ -1,6 +1,5 @@
 package app.ads;
 
-import com.google.android.gms.internal.measurement.c_2;
 import com.google.android.gms.games.LeaderboardsClient;
 import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
 import com.google.android.gms.tasks.Task;

@@ -26,7 +26,6 @@ import app.binding.WebViewBinding;
 import app.main.BaseActivity;
 import app.main.SwitchConsumer;
 
-import com.google.android.gms.internal.ads.lh0;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -41,6 +40,7 @@ import ui.MessageAction;
 import dialogs.DialogBuilder;
 import dialogs.DialogDismissListener;
 import dialogs.DialogPage;
+import app.main.SwitchFunction;
 
 /**
  * Runnable whose action depends on kind: 0 builds the bug report dialog, 1 opens mail, 2 validates
@@ -48,9 +48,9 @@ import dialogs.DialogPage;
  */
 public final class BugReportListener implements Runnable {
     public final int kind;
-    public final lh0 controller;
+    public final BugReport controller;
 
-    public BugReportListener(lh0 input, int op) {
+    public BugReportListener(BugReport input, int op) {
         kind = op;
         controller = input;
     }
@@ -142,8 +142,8 @@ public final class BugReportListener implements Runnable {
                 var sendController = this.controller;
                 // While x is true, a tap on send does nothing.
                 if (!sendController.x) {
-                    var subtitle = (String) ViewBinder.transform(((TextInputEditText) ((CardFormBinding) sendController.A).subtitle).getText(), new androidx.appcompat.view.menu.b_2(14));
-                    var caption = (String) ViewBinder.transform(((TextInputEditText) ((CardFormBinding) sendController.A).grid).getText(), new androidx.appcompat.view.menu.b_2(15));
+                    var subtitle = (String) ViewBinder.transform(((TextInputEditText) ((CardFormBinding) sendController.A).subtitle).getText(), new SwitchFunction(14));
+                    var caption = (String) ViewBinder.transform(((TextInputEditText) ((CardFormBinding) sendController.A).grid).getText(), new SwitchFunction(15));
                     // The subtitle text is mandatory; null and empty both count as missing.
                     var bugReportMailIsEmpty = (subtitle == null) || (subtitle.isEmpty());
                     var descriptionValid = false;
@@ -168,7 +168,7 @@ public final class BugReportListener implements Runnable {
                         if (descriptionValid) {
                             // Posted with true here and with false in the default case after
                             // success, so the two posts bracket the send.
-                            EventBusHolder.getBus().post(new com.google.android.material.internal.c_2(2, sendController, true));
+                            EventBusHolder.getBus().post(new SendingStateAction(2, sendController, true));
                             var bugReportInfo = sendController.a();
                             Telemetry.logEventWithBundle("BugReportSend", new ActionConsumer(6, bugReportInfo));
                             var bugReportMailConnection = new BugReportSender((BaseActivity) sendController.z);
@@ -193,7 +193,7 @@ public final class BugReportListener implements Runnable {
             // Handles kind 3 and any other value not matched above.
             default:
                 var controllerSend = this.controller;
-                EventBusHolder.getBus().post(new com.google.android.material.internal.c_2(2, controllerSend, false));
+                EventBusHolder.getBus().post(new SendingStateAction(2, controllerSend, false));
                 var bugReportActivity = (BaseActivity) controllerSend.z;
                 bugReportActivity.post(new MessageAction(bugReportActivity, bugReportActivity.getString(R.string.bug_report_send_success), 0, null, 1));
                 ((AlertDialog) controllerSend.B).dismiss();

@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.d5_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,7 +38,7 @@ public final class BugReportSender {
         this.context = context;
     }
 
-    public void send(d5_2 report) throws MessagingException, IOException {
+    public void send(DeveloperMail report) throws MessagingException, IOException {
         Resources resources = context.getResources();
         Properties properties = new Properties();
         properties.put("mail.smtp.host", resources.getString(R.string.bug_report_smtp_host));

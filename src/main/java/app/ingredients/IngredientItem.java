@@ -35,6 +35,7 @@ import app.ads.UserContext;
 import java.util.Comparator;
 
 import app.util.StreamHelper;
+import app.main.SwitchFunction;
 
 /**
  * A list section with two row layouts. Mode 0 holds recipe rows for RecipeSectionAdapter. Mode 1
@@ -112,17 +113,17 @@ public final class IngredientItem extends IngredientsSection {
                 boolean known = GameData.isDiscovered(element);
                 Recipe recipe = GameData.getRecipe(element);
                 if (recipe != null) {
-                    // Ingredients are sorted by the same b_2(29) key as the suggestions list.
+                    // Ingredients are sorted by the same SwitchFunction(29) key as the suggestions list.
                     // Without a recipe the array stays null.
                     ingredients = (Element[]) StreamHelper.stream(recipe.ingredients)
-                            .map(new androidx.appcompat.view.menu.b_2(23))
-                            .sorted(Comparator.comparing(new androidx.appcompat.view.menu.b_2(29)))
+                            .map(new SwitchFunction(23))
+                            .sorted(Comparator.comparing(new SwitchFunction(29)))
                             .toArray(new ArrayFactory(4));
                 } else {
                     ingredients = null;
                 }
                 // slot bindings are created once per holder and cached by view id
-                androidx.appcompat.view.menu.b_2 recipeSlotFactory = new androidx.appcompat.view.menu.b_2(24);
+                SwitchFunction recipeSlotFactory = new SwitchFunction(24);
                 DispatchConsumer recipeSlotSetup = new DispatchConsumer(24);
                 // Slot bindings are cached per holder by view id, so recycled holders reuse them.
                 // recipeSlotSetup runs on every bind, but only for the main slot.
@@ -135,21 +136,21 @@ public final class IngredientItem extends IngredientsSection {
                 ButtonIconBinding recipeBinding = (ButtonIconBinding) cached;
                 recipeSlotSetup.accept(recipeBinding);
                 ButtonIconBinding recipeSlot = (ButtonIconBinding) recipeBinding;
-                androidx.appcompat.view.menu.b_2 slotFactory1 = new androidx.appcompat.view.menu.b_2(25);
+                SwitchFunction slotFactory1 = new SwitchFunction(25);
                 Object cached1 = bindings.get(R.id.ingredient1);
                 if (cached1 == null) {
                     cached1 = (ButtonIconBinding) slotFactory1.apply(holder.findView(R.id.ingredient1));
                     bindings.put(R.id.ingredient1, cached1);
                 }
                 ButtonIconBinding slot1 = (ButtonIconBinding) (ButtonIconBinding) cached1;
-                androidx.appcompat.view.menu.b_2 slotFactory2 = new androidx.appcompat.view.menu.b_2(26);
+                SwitchFunction slotFactory2 = new SwitchFunction(26);
                 Object cached2 = bindings.get(R.id.ingredient2);
                 if (cached2 == null) {
                     cached2 = (ButtonIconBinding) slotFactory2.apply(holder.findView(R.id.ingredient2));
                     bindings.put(R.id.ingredient2, cached2);
                 }
                 ButtonIconBinding slot2 = (ButtonIconBinding) (ButtonIconBinding) cached2;
-                androidx.appcompat.view.menu.b_2 slotFactory3 = new androidx.appcompat.view.menu.b_2(27);
+                SwitchFunction slotFactory3 = new SwitchFunction(27);
                 Object cached3 = bindings.get(R.id.ingredient3);
                 if (cached3 == null) {
                     cached3 = (ButtonIconBinding) slotFactory3.apply(holder.findView(R.id.ingredient3));

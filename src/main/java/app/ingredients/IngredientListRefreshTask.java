@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
+import app.main.SwitchPredicate;
+import app.main.SwitchFunction;
 
 /**
  * Mode 0 re-sorts the discovered list and notifies its rows. Any other mode rebuilds both the
@@ -76,7 +78,7 @@ public final class IngredientListRefreshTask implements TimedTask {
                 String groupId = PrefsRegistry.get("SharedPreferences").preferences.getString("groupId", null);
                 // A missing or unknown groupId falls back to the default group.
                 Group group = (Group) GameData.groups.getOrDefault(groupId, GameData.defaultGroup);
-                androidx.appcompat.view.menu.a_2 groupFilter = new androidx.appcompat.view.menu.a_2(3, group);
+                SwitchPredicate groupFilter = new SwitchPredicate(3, group);
                 Predicate filter = groupFilter;
                 // The preference defaults to true, so completed elements are filtered out unless
                 // it is set false.
@@ -94,12 +96,12 @@ public final class IngredientListRefreshTask implements TimedTask {
                                 .filter(new FilterPredicate(14)).collect(Collectors.toList()))
                         .map(new MappingFunction(13)).collect(Collectors.toSet());
                 // Matching recipes map to their id, then to the element with that id. They are
-                // sorted by the same b_2(29) key used for recipe ingredients.
+                // sorted by the same SwitchFunction(29) key used for recipe ingredients.
                 List suggestions = (List) StreamHelper.stream((Collection) StreamHelper.stream(GameData.recipes.values())
-                                .filter(new androidx.appcompat.view.menu.a_2(4, existingIds))
+                                .filter(new SwitchPredicate(4, existingIds))
                                 .map(new MappingFunction(14)).map(new MappingFunction(15))
                                 .collect(Collectors.toList()))
-                        .sorted(Comparator.comparing(new androidx.appcompat.view.menu.b_2(29)))
+                        .sorted(Comparator.comparing(new SwitchFunction(29)))
                         .collect(Collectors.toList());
                 ingredientsAdapter.suggestedItem.setItems(suggestions);
                 return;

@@ -9,6 +9,7 @@ import views.ViewBinder;
 
 
 import java.util.Comparator;
+import app.main.SwitchFunction;
 
 /**
  * Runs on the recipe screen. Mode 0 refreshes the progress row. Any other mode re-sorts the
@@ -51,8 +52,8 @@ public final class SortAndNotifyTask implements TimedTask {
                 return;
             }
             default: {
-                // Sorts descending by the b_2(22) key. Ties fall back to the shared element order.
-                Comparator comparator = Comparator.comparing(new androidx.appcompat.view.menu.b_2(22)).reversed().thenComparing(
+                // Sorts descending by the SwitchFunction(22) key. Ties fall back to the shared element order.
+                Comparator comparator = Comparator.comparing(new SwitchFunction(22)).reversed().thenComparing(
                         ViewBinder.elementComparator());
                 IngredientItem ingredientItem = recipeAdapter.ingredientItem;
                 // Sorts the section's own list in place, so the notify below rebinds rows in the

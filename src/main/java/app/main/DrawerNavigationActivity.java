@@ -132,7 +132,7 @@ public abstract class DrawerNavigationActivity extends CoreActivity {
 						NavDrawerController presenter = drawerHost.navigationPresenter;
 						// The presenter passes menus to populateMenu through this consumer.
 						presenter.listener = new SwitchConsumer(1, drawerHost);
-						presenter.filter = new androidx.appcompat.view.menu.a_2(1, drawerHost);
+						presenter.filter = new SwitchPredicate(1, drawerHost);
 						return;
 					}
 				}

@@ -28,7 +28,7 @@ import app.features.ListMerger;
 import app.features.TimestampBeforePredicate;
 import app.features.TimestampExtractor;
 
-import com.google.android.gms.internal.ads.lh0;
+import app.bugreport.BugReport;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -74,6 +74,8 @@ import java.util.stream.Collectors;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Consumer;
+import dialogs.DialogButtonListener;
+import app.bugreport.SendingStateAction;
 
 // Multi-purpose consumer; kind selects which callback runs.
 public final class SwitchConsumer implements Consumer {
@@ -120,7 +122,7 @@ public final class SwitchConsumer implements Consumer {
 					// rendered first.
 					String bodyHtml = (String) shown.entries.stream()
 							.sorted(Comparator.comparingLong(new TimestampExtractor()).reversed())
-							.map(new androidx.appcompat.view.menu.b_2(1)).collect(Collectors.joining());
+							.map(new SwitchFunction(1)).collect(Collectors.joining());
 					String htmlTemplate = WebViewHelper.readRawResource(R.raw.change_log_page).replace("{changes}", bodyHtml);
 					DialogBuilder dialog = new DialogBuilder(host);
 					DialogPage shownPage = new DialogPage("ChangeLog", 0);
@@ -189,9 +191,9 @@ public final class SwitchConsumer implements Consumer {
 				return;
 			}
 			case 4: {
-				lh0 reportTask = (lh0) target;
+				BugReport reportTask = (BugReport) target;
 				Exception t = (Exception) argument;
-				EventBusHolder.getInstance().post(new com.google.android.material.internal.c_2(2, reportTask, false));
+				EventBusHolder.getInstance().post(new SendingStateAction(2, reportTask, false));
 				BaseActivity host = (BaseActivity) reportTask.z;
 				String message = host.getString(R.string.bug_report_send_failure);
 				host.post(new MessageAction(host, message, 0, null, 1));
@@ -248,7 +250,7 @@ public final class SwitchConsumer implements Consumer {
 					}
 					// Actions marked as handled externally keep their own click handling.
 					if (!choice.handledExternally) {
-						choice.button.setOnClickListener(new com.google.android.material.datepicker.n_2(4, choice));
+						choice.button.setOnClickListener(new DialogButtonListener(4, choice));
 					}
 				}
 				return;

@@ -10,6 +10,7 @@ import app.ads.PlayStoreHelper;
 import app.ingredients.IngredientsAdapter;
 
 import it.garromex.game.alchemy.fragment.ExposureFragment;
+import elements.CombineButton;
 
 /**
  * The kind picks the action and the cast for target: 0 refreshes an IngredientsAdapter, 1 asks for
@@ -41,7 +42,7 @@ public final class DeferredAction implements Runnable {
                 TypeUtils.measureTime("Time Ingredients refresh", new SortAndNotifyTask((RecipeSectionAdapter) target, 0));
                 break;
             default:
-                ((Animator) ((com.google.android.gms.internal.measurement.c_2) target).A).start();
+                ((Animator) ((CombineButton) target).A).start();
                 break;
         }
     }

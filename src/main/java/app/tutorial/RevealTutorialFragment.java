@@ -36,6 +36,7 @@ import elements.ElementRegistry;
 import elements.IngredientSlot;
 
 import app.fragment.ContentFragment;
+import elements.CombineButton;
 
 public class RevealTutorialFragment extends ContentFragment {
     public DotsProgressBinding binding;
@@ -157,7 +158,7 @@ public class RevealTutorialFragment extends ContentFragment {
         ((TextView) binding.webViewProgress).setVisibility(4);
         bindCard((CombineCardBinding) binding.title, null, false);
         StreamHelper.stream((IngredientSlot[]) cookStateHolder.z).forEach(new DispatchConsumer(28));
-        ((com.google.android.gms.internal.measurement.c_2) cookStateHolder.y).J();
+        ((CombineButton) cookStateHolder.y).J();
         ((ConstraintLayout) ((DrawerNavigationBinding) ingredientPreview.revealBinding).root).setVisibility(4);
     }
 }

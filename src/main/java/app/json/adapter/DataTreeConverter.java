@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+import app.main.SwitchFunction;
 
 /**
  * Converts by mode. Mode 1 builds an EntryList of dated texts, mode 0 an AchievementList, and any
@@ -89,11 +90,11 @@ public final class DataTreeConverter extends TreeConverter
                     final AchievementsManager billing = GameApplication.getBilling();
                     // Each id is looked up through LookupFunction mode 0, which also resets that
                     // achievement's remaining steps to 1.
-                    final List chain = (List)((Stream)StreamHelper.ofArray(chainIds).map(new androidx.appcompat.view.menu.b_2(8))).map(new LookupFunction(0, billing)).collect(Collectors.toList());
+                    final List chain = (List)((Stream)StreamHelper.ofArray(chainIds).map(new SwitchFunction(8))).map(new LookupFunction(0, billing)).collect(Collectors.toList());
                     billing.reload(null, null);
                     // Groups are keyed by id in the manager's pending map. A repeated id reuses
                     // the existing group and adds to it instead of replacing it.
-                    final ItemListDistributor group = (ItemListDistributor)billing.pending.computeIfAbsent(id, new androidx.appcompat.view.menu.b_2(3));
+                    final ItemListDistributor group = (ItemListDistributor)billing.pending.computeIfAbsent(id, new SwitchFunction(3));
                     group.addItems((List<Achievement>)chain);
                     group.index = pos;
                     // A missing "category" gives -1. The position is pushed to every item now in
@@ -158,9 +159,9 @@ public final class DataTreeConverter extends TreeConverter
                     Objects.requireNonNull(id2);
                     final int pos2 = c_2.t(achievementElement, "category", -1);
                     final AchievementsManager billing3 = GameApplication.getBilling();
-                    final List sequence = (List)((Stream)StreamHelper.ofArray(sequenceIds).map(new androidx.appcompat.view.menu.b_2(9))).map(new LookupFunction(1, billing3)).collect(Collectors.toList());
+                    final List sequence = (List)((Stream)StreamHelper.ofArray(sequenceIds).map(new SwitchFunction(9))).map(new LookupFunction(1, billing3)).collect(Collectors.toList());
                     billing3.reload(null, null);
-                    final ItemSet set = (ItemSet)billing3.completed.computeIfAbsent(id2, new androidx.appcompat.view.menu.b_2(2));
+                    final ItemSet set = (ItemSet)billing3.completed.computeIfAbsent(id2, new SwitchFunction(2));
                     set.addItems((List<Achievement>)sequence);
                     set.index = pos2;
                     set.items.forEach(new TabConfigConsumer(pos2, 1));

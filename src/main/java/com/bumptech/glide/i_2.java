@@ -69,6 +69,9 @@ import java.util.logging.Logger;
 
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.util.GlideSuppliers;
+import app.main.SwitchPredicate;
+import elements.CombineButton;
+import app.main.SwitchFunction;
 
 public final class i_2 implements GlideSuppliers.GlideSupplier {
     public boolean x;
@@ -78,7 +81,7 @@ public final class i_2 implements GlideSuppliers.GlideSupplier {
 
     public i_2(CombineCardBinding binding, Consumer consumer) {
         this.A = consumer;
-        this.y = new com.google.android.gms.internal.measurement.c_2((CombineCardBinding) binding.icon, new SlotCallback(this, 0));
+        this.y = new CombineButton((CombineCardBinding) binding.icon, new SlotCallback(this, 0));
         this.z = new IngredientSlot[]{new IngredientSlot((ButtonIconBinding) binding.infoButton, new SlotCallback(this, 1)), new IngredientSlot((ButtonIconBinding) binding.infoIcon, new SlotCallback(this, 2)),
                 new IngredientSlot((ButtonIconBinding) binding.name, new SlotCallback(this, 3))};
     }
@@ -216,7 +219,7 @@ public final class i_2 implements GlideSuppliers.GlideSupplier {
     }
 
 
-    public final void d(Runnable runnable, androidx.appcompat.view.menu.a_2 experimentPredicate) {
+    public final void d(Runnable runnable, SwitchPredicate experimentPredicate) {
         Element[] elements = (Element[]) StreamHelper.stream((IngredientSlot[]) this.z).map(new MappingFunction(19)).filter(new FilterPredicate(19)).toArray(new ArrayFactory(5));
         // Only combinations of two or more elements are checked; otherwise J() runs and then the
         // runnable.
@@ -226,7 +229,7 @@ public final class i_2 implements GlideSuppliers.GlideSupplier {
             // An already-unlocked result shows only its image; visibility 4 hides a view and 0
             // shows it. The runnable is not run on this path.
             if (!this.x && GameData.isDiscovered(element)) {
-                com.google.android.gms.internal.measurement.c_2 experimentController = (com.google.android.gms.internal.measurement.c_2) this.y;
+                CombineButton experimentController = (CombineButton) this.y;
                 ((Button) ((CombineCardBinding) experimentController.y).infoButton).setVisibility(4);
                 ((ImageView) ((CombineCardBinding) experimentController.y).icon).setVisibility(4);
                 ((ImageView) ((CombineCardBinding) experimentController.y).infoIcon).setVisibility(4);
@@ -238,14 +241,14 @@ public final class i_2 implements GlideSuppliers.GlideSupplier {
             // A combination already stored as failed skips the predicate and goes straight to I()
             // and the runnable.
             if (prefsStore.prefs.getBoolean(GameData.keyOf(elements), false)) {
-                ((com.google.android.gms.internal.measurement.c_2) this.y).I();
+                ((CombineButton) this.y).I();
                 runnable.run();
                 return;
             } else if (experimentPredicate != null) {
                 if (experimentPredicate.test(element)) {
                     // When the predicate passes, the runnable is not run.
                     StreamHelper.stream((IngredientSlot[]) this.z).forEach(new DispatchConsumer(28));
-                    ((com.google.android.gms.internal.measurement.c_2) this.y).J();
+                    ((CombineButton) this.y).J();
                     return;
                 } else {
                     // The flag is stored first, so repeating this combination later takes the
@@ -255,17 +258,17 @@ public final class i_2 implements GlideSuppliers.GlideSupplier {
                     Objects.requireNonNull(aManager);
                     String string = GameApplication.instance.getResources().getString(R.string.achievement_failed_experiment);
                     aManager.reload(null, null);
-                    ItemListDistributor experiment = (ItemListDistributor) aManager.pending.computeIfAbsent(string, new androidx.appcompat.view.menu.b_2(3));
+                    ItemListDistributor experiment = (ItemListDistributor) aManager.pending.computeIfAbsent(string, new SwitchFunction(3));
                     experiment.addItems(null);
                     // The count passed is the number of all entries in the preferences file.
                     experiment.distributeExtra(prefsStore.prefs.getAll().size());
-                    ((com.google.android.gms.internal.measurement.c_2) this.y).I();
+                    ((CombineButton) this.y).I();
                     runnable.run();
                     return;
                 }
             }
         }
-        ((com.google.android.gms.internal.measurement.c_2) this.y).J();
+        ((CombineButton) this.y).J();
         runnable.run();
     }
 

@@ -48,7 +48,8 @@ import listeners.ItemSelectedListener;
 
 import app.fragment.BaseFragment;
 
-import p7.b_2;
+import app.leaderboard.FriendsSwitchListener;
+import app.leaderboard.LeaderboardRefreshListener;
 
 import prefs.PrefsStore;
 
@@ -189,7 +190,7 @@ public class LeaderboardFragment extends BaseFragment {
     binding.toggle.setChecked(((PrefsStore) settingsModel.store).preferences.getBoolean(
         "OPTION_COLLECTION", false));
 
-    binding.toggle.setOnCheckedChangeListener(new b_2(1, this));
+    binding.toggle.setOnCheckedChangeListener(new FriendsSwitchListener(1, this));
 
     binding.label.setOnClickListener(new LeaderboardClickListener(this, 0));
 
@@ -202,7 +203,7 @@ public class LeaderboardFragment extends BaseFragment {
     binding.content.getRelativeLayout()
         .setOnClickListener(new LeaderboardClickListener(this, 1));
 
-    binding.refresh.setOnRefreshListener(new b9.c_2(20, this));
+    binding.refresh.setOnRefreshListener(new LeaderboardRefreshListener(20, this));
 
     // This runs last because it reads the spinner selection and toggle state restored above.
     loadLeaderboard(false);

@@ -3,7 +3,7 @@ package it.garromex.base.tutorial;
 import adapters.ArrayFactory;
 import adapters.FilterPredicate;
 
-import androidx.appcompat.view.menu.b_2;
+import app.main.SwitchFunction;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -22,7 +22,7 @@ public final class Tutorial implements Serializable {
         // Steps are filtered and then mapped to strings, keeping the collection's iteration order.
         this.steps = (String[]) StreamHelper.ofCollection(steps)
             .filter(new FilterPredicate(8))
-            .map(new b_2(16))
+            .map(new SwitchFunction(16))
             .toArray(new ArrayFactory(2));
     }
     
@@ -32,7 +32,7 @@ public final class Tutorial implements Serializable {
         // This is the same pipeline as the collection constructor, keeping array order.
         this.steps = (String[]) StreamHelper.ofArray(steps)
             .filter(new FilterPredicate(9))
-            .map(new b_2(17))
+            .map(new SwitchFunction(17))
             .toArray(new ArrayFactory(3));
     }
     

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Space;
 
-import androidx.appcompat.view.menu.b_2;
+import app.main.SwitchFunction;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.GameApplication;
@@ -38,6 +38,7 @@ import app.util.StreamHelper;
 import tutorialview.StepClickListener;
 import tutorialview.TutorialArgs;
 import tutorialview.TutorialPagerAdapter;
+import tutorialview.PageSelectedCallback;
 
 public final class TutorialActivity extends BaseActivity {
     
@@ -91,7 +92,7 @@ public final class TutorialActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         
         // Read arguments from intent
-        b_2 argsFactory = new b_2(18);
+        SwitchFunction argsFactory = new SwitchFunction(18);
         Bundle extras = getIntent().getExtras();
         // Extras are required. Without them the activity fails at once, naming the intent.
         if (extras == null) {
@@ -142,7 +143,7 @@ public final class TutorialActivity extends BaseActivity {
                                         ((ViewPager2) rootBinding.icon).setOffscreenPageLimit(1);
                                         ViewPager2 pagerView = (ViewPager2) rootBinding.icon;
                                         IndexedConsumer pageSelected = new IndexedConsumer(3, this);
-                                        w2.b_2 pageCallback = new w2.b_2(3, pageSelected);
+                                        PageSelectedCallback pageCallback = new PageSelectedCallback(3, pageSelected);
                                         pagerView.registerOnPageChangeCallback(pageCallback);
                                         ((ViewPager2) rootBinding.icon).setAdapter(pagerAdapter);
                                         DotsIndicator dotsIndicator = (DotsIndicator) navigationBinding.indicator;

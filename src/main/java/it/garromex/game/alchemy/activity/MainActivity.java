@@ -37,6 +37,7 @@ import androidx.navigation.NavController;
 import args.TutorialArgs;
 
 import handlers.ActivityAction;
+import app.main.SwitchFunction;
 
 public class MainActivity extends MenuDrawerActivity {
     public static final int STATIC_INIT;
@@ -103,9 +104,9 @@ public class MainActivity extends MenuDrawerActivity {
 
         MenuItem liveTips = menu.findItem(R.id.free_tips);
         ActivityAction live = new ActivityAction(this, 1);
-        TypeUtils.update(this, liveTips, new androidx.appcompat.view.menu.b_2(7), live);
+        TypeUtils.update(this, liveTips, new SwitchFunction(7), live);
 
-        TypeUtils.update(this, menu.findItem(R.id.rewarded_tips), new androidx.appcompat.view.menu.b_2(6), null);
+        TypeUtils.update(this, menu.findItem(R.id.rewarded_tips), new SwitchFunction(6), null);
     }
 
     public final boolean openLeaderboard() {

@@ -76,6 +76,7 @@ import app.util.StreamHelper;
 import prefs.PrefsRegistry;
 
 import it.garromex.game.alchemy.R;
+import app.main.SwitchFunction;
 
 /**
  * The type Exposure fragment.
@@ -205,7 +206,7 @@ public class ExposureFragment extends RecyclerFragment {
     // Groups are ordered first by the key that GroupOrderFunction derives from the default and
     // "other" groups, then by the second comparator. The submenu is filled in that order.
     stream.sorted(Comparator.comparing(new GroupOrderFunction(defaultGroup, otherGroup)).thenComparing(
-            new androidx.appcompat.view.menu.b_2(28))).forEach(new SwitchConsumer(8, groupSub));
+            new SwitchFunction(28))).forEach(new SwitchConsumer(8, groupSub));
 
     IngredientsAdapter ingredientsAdapter = adapter;
     SwitchConsumer queryConsumer = new SwitchConsumer(9, ingredientsAdapter);

@@ -1,4 +1,4 @@
-package p7;
+package app.leaderboard;
 
 import android.widget.CompoundButton;
 
@@ -10,11 +10,11 @@ import prefs.PrefsStore;
  * Case 1: the leaderboard's friends-only switch; the choice is kept as OPTION_COLLECTION and the
  * list reloaded.
  */
-public final class b_2 implements CompoundButton.OnCheckedChangeListener {
+public final class FriendsSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public FriendsSwitchListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package w2;
+package tutorialview;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -7,11 +7,11 @@ import java.util.function.IntConsumer;
 /**
  * Case 3: hands the selected page to the consumer.
  */
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class PageSelectedCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final IntConsumer consumer;
 
-    public b_2(int kind, IntConsumer consumer) {
+    public PageSelectedCallback(int kind, IntConsumer consumer) {
         this.kind = kind;
         this.consumer = consumer;
     }

@@ -1,10 +1,9 @@
-package com.google.android.gms.internal.ads;
+package app.bugreport;
 
 import android.os.Build;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.appcompat.widget.d5_2;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -19,7 +18,7 @@ import it.garromex.game.alchemy.R;
  * The bug report being written: z the activity, A the dialog's views, B the dialog, C the picked
  * photos, D the send button, E the watcher of both text fields; x is true while it is being sent.
  */
-public final class lh0 {
+public final class BugReport {
     public final BaseActivity z;
     public Object A;
     public Object B;
@@ -28,7 +27,7 @@ public final class lh0 {
     public final TextWatcher E;
     public volatile boolean x;
 
-    public lh0(BaseActivity activity) {
+    public BugReport(BaseActivity activity) {
         z = activity;
         // A field's error goes away as soon as it is edited.
         E = new TextWatcher() {
@@ -52,9 +51,9 @@ public final class lh0 {
     /**
      * The report as written so far, with the app version and the device at the end of the body.
      */
-    public d5_2 a() {
+    public DeveloperMail a() {
         CardFormBinding binding = (CardFormBinding) A;
-        d5_2 report = new d5_2(0);
+        DeveloperMail report = new DeveloperMail(0);
         report.C = z.getString(R.string.bug_report_subject, z.getString(R.string.app_name), BuildConfig.VERSION_NAME);
         Editable email = ((android.widget.EditText) binding.grid).getText();
         report.B = email == null ? null : email.toString().trim();

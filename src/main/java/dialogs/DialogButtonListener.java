@@ -1,18 +1,16 @@
-package com.google.android.material.datepicker;
+package dialogs;
 
 import android.view.View;
-
-import dialogs.DialogAction;
 
 /**
  * Case 4: a dialog button click runs the action's handler, then closes the dialog unless the
  * action keeps it open.
  */
-public final class n_2 implements View.OnClickListener {
+public final class DialogButtonListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public n_2(int kind, Object target) {
+    public DialogButtonListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

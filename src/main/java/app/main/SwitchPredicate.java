@@ -1,4 +1,4 @@
-package androidx.appcompat.view.menu;
+package app.main;
 
 import android.view.MenuItem;
 
@@ -13,11 +13,11 @@ import java.util.function.Predicate;
  * the Play Games item retries the sign-in. Case 2: instances of the captured class. Cases 3 to 5:
  * the game's group filter, suggestion filter and combine test.
  */
-public final class a_2 implements Predicate {
+public final class SwitchPredicate implements Predicate {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public SwitchPredicate(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -68,7 +68,7 @@ public final class a_2 implements Predicate {
                     int found = data.GameData.discoveredIds.size() - data.GameData.baseElements.size();
                     app.GameApplication.getBilling().reload(null, null);
                     ((app.ads.ItemListDistributor) app.GameApplication.getBilling().pending.computeIfAbsent(
-                            app.GameApplication.instance.getString(R.string.achievement_discovered_elements), new b_2(3))).distributeExtra(found);
+                            app.GameApplication.instance.getString(R.string.achievement_discovered_elements), new SwitchFunction(3))).distributeExtra(found);
                     app.ads.PlayGamesFacade.signIn(null, new app.ads.ResultDispatcher(new app.ads.ScoreSubmitConsumer(
                             app.GameApplication.instance.getString(R.string.leaderboard_master_of_elements), found,
                             new com.google.android.gms.internal.measurement.r4_2(new app.leaderboard.DispatchConsumer(20), 27,

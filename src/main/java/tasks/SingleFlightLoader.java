@@ -1,4 +1,4 @@
-package androidx.recyclerview.widget;
+package tasks;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -8,12 +8,12 @@ import java.util.function.Consumer;
  * Single-flight loader: one load runs at a time, and its result goes to every listener that asked
  * meanwhile.
  */
-public final class c_2 {
+public final class SingleFlightLoader {
     public final int kind;
     public Runnable c;
     public final Set listeners = new LinkedHashSet();
 
-    public c_2(int kind) {
+    public SingleFlightLoader(int kind) {
         this.kind = kind;
     }
 

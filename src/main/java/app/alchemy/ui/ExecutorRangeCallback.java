@@ -1,18 +1,16 @@
-package m1;
+package app.alchemy.ui;
 
 import java.util.concurrent.Executor;
-
-import app.alchemy.ui.RangeCallback;
 
 /**
  * Case 6: hands a row range change on to the listener through the executor.
  */
-public final class h_2 implements RangeCallback {
+public final class ExecutorRangeCallback implements RangeCallback {
     public final Executor executor;
     public final int kind;
     public final RangeCallback listener;
 
-    public h_2(Executor executor, int kind, RangeCallback listener) {
+    public ExecutorRangeCallback(Executor executor, int kind, RangeCallback listener) {
         this.executor = executor;
         this.kind = kind;
         this.listener = listener;

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package elements;
 
 import android.animation.ObjectAnimator;
 import android.view.View;
@@ -12,11 +12,11 @@ import app.tutorial.DeferredAction;
  * The combine button of a combine card: idle (combine icon), error (a failed combination, with a
  * shake) or, set by the card itself, the picture of an already known result.
  */
-public final class c_2 {
+public final class CombineButton {
     public final CombineCardBinding y;
     public final ObjectAnimator A;
 
-    public c_2(CombineCardBinding y, View.OnClickListener onClick) {
+    public CombineButton(CombineCardBinding y, View.OnClickListener onClick) {
         this.y = y;
         ((Button) y.infoButton).setOnClickListener(onClick);
         this.A = ObjectAnimator.ofFloat(y.getRoot(), View.TRANSLATION_X, 0f, 16f, -16f, 10f, -10f, 0f).setDuration(400);

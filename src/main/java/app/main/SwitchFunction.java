@@ -1,4 +1,4 @@
-package androidx.appcompat.view.menu;
+package app.main;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -9,10 +9,10 @@ import java.util.function.Function;
 import it.garromex.base.view.RewardedAdChip;
 
 /** Merged lambdas; each case is one call site's function. */
-public final class b_2 implements Function {
+public final class SwitchFunction implements Function {
     public final int kind;
 
-    public b_2(int kind) {
+    public SwitchFunction(int kind) {
         this.kind = kind;
     }
 
@@ -63,7 +63,7 @@ public final class b_2 implements Function {
             case 29:
                 return (Long) app.ingredients.IngredientsAdapter.CACHE.getOrDefault(((alchemy.Element) value).id, -1L);
             default:
-                throw new UnsupportedOperationException("b_2 case " + kind);
+                throw new UnsupportedOperationException("SwitchFunction case " + kind);
         }
     }
 }

@@ -1,4 +1,4 @@
-package b9;
+package app.leaderboard;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -7,11 +7,11 @@ import it.garromex.base.fragment.LeaderboardFragment;
 /**
  * Case 20: pull to refresh on the leaderboard reloads it from the server.
  */
-public final class c_2 implements SwipeRefreshLayout.OnRefreshListener {
+public final class LeaderboardRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
-    public c_2(int kind, Object target) {
+    public LeaderboardRefreshListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

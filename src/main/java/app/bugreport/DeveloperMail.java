@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.bugreport;
 
 import android.net.Uri;
 
@@ -11,7 +11,7 @@ import it.garromex.game.alchemy.R;
  * A mail to the developer: C is the subject, B the reply-to address, j() the body. Case 15 is the
  * empty "mail us" message.
  */
-public final class d5_2 {
+public final class DeveloperMail {
     public final int kind;
     public final String recipient;
     public Object C;
@@ -19,7 +19,7 @@ public final class d5_2 {
     public String body;
     public final ArrayList<Uri> attachments = new ArrayList<>();
 
-    public d5_2(int kind) {
+    public DeveloperMail(int kind) {
         this.kind = kind;
         GameApplication app = GameApplication.instance;
         recipient = app.getString(R.string.bug_report_recipient);
