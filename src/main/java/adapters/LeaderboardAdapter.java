@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.games.Player;
 import com.google.android.gms.games.leaderboard.LeaderboardScore;
 import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
-import com.google.android.gms.internal.measurement.r4_2;
+import callbacks.CallbackPair;
 
 import app.ads.AuthResultConsumer;
 import app.ads.CallbackConsumer;
-import app.ads.LeaderboardCallback2;
+import app.ads.LeaderboardLoadCallback;
 import app.ads.LeaderboardLoader;
 import app.ads.PlayGamesFacade;
 import app.ads.RangeCallbacks;
@@ -89,9 +89,9 @@ public final class LeaderboardAdapter extends BaseAdapter {
         // error it retries loading from this index. Otherwise it does nothing.
         if (dispatcher.status == R.string.leaderboard_not_logged) {
             // If not signed in, retry signing in
-            LeaderboardCallback2 retryCallback = new LeaderboardCallback2(dispatcher, index, loaders, 2);
+            LeaderboardLoadCallback retryCallback = new LeaderboardLoadCallback(dispatcher, index, loaders, 2);
             RowUpdater loadedCallback = new RowUpdater(loaders, index, 0);
-            r4_2 signInCallbacks = new r4_2(retryCallback, 27, loadedCallback);
+            CallbackPair signInCallbacks = new CallbackPair(retryCallback, 27, loadedCallback);
             CallbackConsumer signInConsumer = new CallbackConsumer(signInCallbacks, 4);
             CallbackConsumer resultConsumer = new CallbackConsumer(signInCallbacks, 0);
             ResultDispatcher chainedConsumer = new ResultDispatcher(resultConsumer, 10);

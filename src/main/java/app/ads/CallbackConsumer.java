@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.games.PlayGames;
 import com.google.android.gms.games.Player;
 import com.google.android.gms.games.PlayersClient;
-import com.google.android.gms.internal.measurement.r4_2;
+import callbacks.CallbackPair;
 import com.google.android.gms.tasks.Task;
 
 import java.util.function.Consumer;
@@ -16,9 +16,9 @@ import java.util.function.Consumer;
  */
 public final class CallbackConsumer implements Consumer {
 	public final int kind;
-	public final r4_2 holder;
+	public final CallbackPair holder;
 
-	public CallbackConsumer(r4_2 holder, int kind) {
+	public CallbackConsumer(CallbackPair holder, int kind) {
 		super();
 		this.kind = kind;
 		this.holder = holder;
@@ -27,7 +27,7 @@ public final class CallbackConsumer implements Consumer {
 	@Override
 	public final void accept(Object result) {
 		int kind = this.kind;
-		r4_2 holder = this.holder;
+		CallbackPair holder = this.holder;
 		switch (kind) {
 			case 0: {
 				ApiException exception = (ApiException)result;

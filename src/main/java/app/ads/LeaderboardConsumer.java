@@ -19,7 +19,7 @@ public final class LeaderboardConsumer implements Consumer {
 	/**
 	 * Builds the sign-in stage (kind 0).
 	 */
-	public LeaderboardConsumer(HostActivity owner, String leaderboardId, int pageSize, int timeSpan, LeaderboardCallback2 next) {
+	public LeaderboardConsumer(HostActivity owner, String leaderboardId, int pageSize, int timeSpan, LeaderboardLoadCallback next) {
 		this.kind = 0;
 		this.source = owner;
 		this.leaderboardId = leaderboardId;

@@ -59,11 +59,11 @@ public final class LeaderboardLoader {
         loadingMore = true;
         status = 0;
         onStarted.accept(this);
-        ResolvableErrorConsumer onError = new ResolvableErrorConsumer(new LeaderboardCallback2(this, index, counters, 3), onStarted);
+        ResolvableErrorConsumer onError = new ResolvableErrorConsumer(new LeaderboardLoadCallback(this, index, counters, 3), onStarted);
         if (!playerScoreLoaded) {
             playerScoreLoaded = true;
             new LeaderboardConsumer(activity, leaderboardId, timeSpan, collection,
-                    new LeaderboardCallback2(this, index, counters, 0)).accept(onError);
+                    new LeaderboardLoadCallback(this, index, counters, 0)).accept(onError);
         } else if (buffer == null) {
             PlayGamesFacade.signIn(activity, new ResultDispatcher(new FirstPageLoader(this, index, counters, onError), 1), onError);
         } else {
@@ -94,7 +94,7 @@ public final class LeaderboardLoader {
             ((com.google.android.gms.games.LeaderboardsClient) client)
                     .loadTopScores(owner.leaderboardId, owner.timeSpan, owner.collection, PAGE_SIZE, owner.forceReload)
                     .addOnCompleteListener(TaskUtils.withFallback(
-                            new ResultDispatcher(new LeaderboardCallback2(owner, index, counters, 1), 11), onError));
+                            new ResultDispatcher(new LeaderboardLoadCallback(owner, index, counters, 1), 11), onError));
         }
     }
 }

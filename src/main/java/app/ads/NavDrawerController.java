@@ -23,7 +23,7 @@ import views.ViewBinder;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.games.Player;
-import com.google.android.gms.internal.measurement.r4_2;
+import callbacks.CallbackPair;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -275,7 +275,7 @@ public final class NavDrawerController {
         {
             SignInCallback onSuccess = new SignInCallback(this, 2);
             SignInCallback onError = new SignInCallback(this, 3);
-            r4_2 callbacks = new r4_2(onSuccess, 27, onError);
+            CallbackPair callbacks = new CallbackPair(onSuccess, 27, onError);
             CallbackConsumer forwarder = new CallbackConsumer(callbacks, 4);
             CallbackConsumer fallbackForwarder = new CallbackConsumer(callbacks, 0);
             ResultDispatcher dispatcher = new ResultDispatcher(fallbackForwarder, 10);

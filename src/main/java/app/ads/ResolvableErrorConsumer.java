@@ -11,8 +11,8 @@ public final class ResolvableErrorConsumer implements Consumer {
     public final Consumer errorHandler;
     public final Consumer resolutionHandler;
 
-    public ResolvableErrorConsumer(LeaderboardCallback2 leaderboardCallback2, Consumer consumer) {
-        errorHandler = leaderboardCallback2;
+    public ResolvableErrorConsumer(LeaderboardLoadCallback loadCallback, Consumer consumer) {
+        errorHandler = loadCallback;
         resolutionHandler = consumer;
     }
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.google.android.gms.internal.measurement.r4_2;
+import callbacks.CallbackPair;
 
 import java.util.function.Consumer;
 
@@ -16,9 +16,9 @@ public final class ScoreSubmitConsumer implements Consumer {
 	public final int kind;
 	public final String scoreId;
 	public final long score;
-	public final r4_2 holder;
+	public final CallbackPair holder;
 
-	public ScoreSubmitConsumer(String scoreId, long score, r4_2 holder, int kind) {
+	public ScoreSubmitConsumer(String scoreId, long score, CallbackPair holder, int kind) {
 		super();
 		this.kind = kind;
 		this.scoreId = scoreId;
@@ -32,7 +32,7 @@ public final class ScoreSubmitConsumer implements Consumer {
 			case 0: {
 				String scoreId = this.scoreId;
 				long score = this.score;
-				r4_2 holder = this.holder;
+				CallbackPair holder = this.holder;
 				LeaderboardsClient client = (LeaderboardsClient)result;
 				Task submitTask = client.submitScoreImmediate(scoreId, score);
 				ScoreSubmitConsumer onSubmitted = new ScoreSubmitConsumer(scoreId, score, holder, 1);

@@ -116,7 +116,7 @@ public final class FunctionalityRegistry {
 
 	public void addTutorial(TutorialStep... steps){
 		long from = parseDate("23/05/2023 15:00 00:00", new Date()).getTime();
-		Tutorial2 tutorial = new Tutorial2(prefs, from, steps);
+		TutorialFunctionality tutorial = new TutorialFunctionality(prefs, from, steps);
 		// A second call keeps the first tutorial cached and throws.
 		if(cache.putIfAbsent("TUTORIAL", tutorial) != null){
 			throw new IllegalArgumentException("ChangeLog already present");

@@ -2,11 +2,11 @@ package app.main;
 
 import android.view.MenuItem;
 
-import app.main.BaseActivity2;
-
 import it.garromex.game.alchemy.R;
 
 import java.util.function.Predicate;
+
+import callbacks.CallbackPair;
 
 /**
  * Merged predicates. Case 1: drawer items that are no destination (captures the activity);
@@ -71,7 +71,7 @@ public final class SwitchPredicate implements Predicate {
                             app.GameApplication.instance.getString(R.string.achievement_discovered_elements), new SwitchFunction(3))).distributeExtra(found);
                     app.ads.PlayGamesFacade.signIn(null, new app.ads.ResultDispatcher(new app.ads.ScoreSubmitConsumer(
                             app.GameApplication.instance.getString(R.string.leaderboard_master_of_elements), found,
-                            new com.google.android.gms.internal.measurement.r4_2(new app.leaderboard.DispatchConsumer(20), 27,
+                            new CallbackPair(new app.leaderboard.DispatchConsumer(20), 27,
                                     new app.leaderboard.DispatchConsumer(5)), 0), 1), new app.leaderboard.DispatchConsumer(5));
                 }
                 ((java.util.function.Consumer) card.A).accept(element);

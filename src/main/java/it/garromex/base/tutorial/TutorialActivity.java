@@ -23,7 +23,7 @@ import app.binding.DotsProgressBinding;
 import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import app.features.Tutorial2;
+import app.features.TutorialFunctionality;
 
 import it.garromex.game.alchemy.R;
 
@@ -55,7 +55,7 @@ public final class TutorialActivity extends BaseActivity {
     public static void markTutorialUsed() {
         // The usage time is stored under the functionality name plus ".last_usage".
         // shouldShowTutorial reads it back from the same key.
-        Tutorial2 f = (Tutorial2) GameApplication.getStats().functionalities.get("TUTORIAL");
+        TutorialFunctionality f = (TutorialFunctionality) GameApplication.getStats().functionalities.get("TUTORIAL");
         if (f != null) {
             final long now = System.currentTimeMillis();
             final String key = f.name + ".last_usage";
@@ -64,7 +64,7 @@ public final class TutorialActivity extends BaseActivity {
     }
     
     public static boolean shouldShowTutorial() {
-        Tutorial2 f = (Tutorial2) GameApplication.getStats().functionalities.get("TUTORIAL");
+        TutorialFunctionality f = (TutorialFunctionality) GameApplication.getStats().functionalities.get("TUTORIAL");
         if (f != null) {
             final String key = f.name + ".last_usage";
             final long last = f.prefs.getLong(key, 0L);

@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J3..J6: the game screen (combine card, element list, detail, tips) as a player uses it. */
+/** The game screen (combine card, element list, detail, tips) as a player uses it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class GameScreenTest {

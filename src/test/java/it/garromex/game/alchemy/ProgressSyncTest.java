@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J9/J10: a discovery moves the discovered-elements achievement and submits the found count as score. */
+/** A discovery moves the discovered-elements achievement and submits the found count as score. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class ProgressSyncTest {

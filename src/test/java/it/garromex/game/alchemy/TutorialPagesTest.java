@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: the tutorial's pages play the game on their own cards, leaving the player's counters alone. */
+/** The tutorial's pages play the game on their own cards, leaving the player's counters alone. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialPagesTest {
     private static View page(int index, Class<? extends Fragment> type) {

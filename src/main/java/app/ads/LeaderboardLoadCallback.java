@@ -13,13 +13,13 @@ import callbacks.StreamHelper;
 
 import java.util.function.Consumer;
 
-public final class LeaderboardCallback2 implements Consumer {
+public final class LeaderboardLoadCallback implements Consumer {
     public final int kind;
     public final LeaderboardLoader owner;
     public final int index;
     public final RangeCallbacks counters;
 
-    public LeaderboardCallback2(LeaderboardLoader o, int id, RangeCallbacks ctr, int k) {
+    public LeaderboardLoadCallback(LeaderboardLoader o, int id, RangeCallbacks ctr, int k) {
         kind = k;
         owner = o;
         index = id;
@@ -29,7 +29,7 @@ public final class LeaderboardCallback2 implements Consumer {
     /**
      * Same fields as the other constructor, with the last two parameters in swapped order.
      */
-    public LeaderboardCallback2(LeaderboardLoader o, RangeCallbacks ctr, int id, int k) {
+    public LeaderboardLoadCallback(LeaderboardLoader o, RangeCallbacks ctr, int id, int k) {
         kind = k;
         owner = o;
         counters = ctr;
