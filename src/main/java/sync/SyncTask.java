@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 import com.google.android.gms.games.achievement.Achievement;
 import com.google.android.gms.games.event.Event;
 
-import app.ads.Achievement2;
+import app.ads.TrackedEvent;
 import settings.EditorAction;
 
 /**
  * Writes what Play Games holds for one row into the local copy of the item. Kind 1: an
  * achievement (app.ads.Achievement with a Play Games Achievement row); kind 2: an event
- * (Achievement2 with an Event row). Values the service leaves empty keep the local ones.
+ * (TrackedEvent with an Event row). Values the service leaves empty keep the local ones.
  */
 public final class SyncTask implements EditorAction {
     public final Object item;
@@ -46,7 +46,7 @@ public final class SyncTask implements EditorAction {
                 return;
             }
             default: {
-                Achievement2 local = (Achievement2) item;
+                TrackedEvent local = (TrackedEvent) item;
                 Event remote = (Event) row;
                 putString(editor, local.nameField.key, remote.getName());
                 putString(editor, local.descriptionField.key, remote.getDescription());

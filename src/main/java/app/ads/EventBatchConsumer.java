@@ -41,7 +41,7 @@ public final class EventBatchConsumer implements Consumer {
                     final Event row = b1.get(i);
                     final ConcurrentHashMap a = ref.achievementMap;
                     final String param = row.getEventId();
-                    final Achievement2 newA = (Achievement2)a.computeIfAbsent(param, new EventKeyMapper(ref, 1));
+                    final TrackedEvent newA = (TrackedEvent)a.computeIfAbsent(param, new EventKeyMapper(ref, 1));
                     newA.getClass();
                     SyncTask newRunnable = new SyncTask(newA, row, i, 2);
                     newA.prefs.add(newRunnable);

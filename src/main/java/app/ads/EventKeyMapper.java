@@ -15,7 +15,7 @@ public final class EventKeyMapper implements Function {
 
     /**
      * Used as a computeIfAbsent mapping function. The key must be a String event id, otherwise
-     * ClassCastException is thrown. It builds a fresh Achievement2 over the tracker's events
+     * ClassCastException is thrown. It builds a fresh TrackedEvent over the tracker's events
      * store.
      */
     @Override
@@ -23,7 +23,7 @@ public final class EventKeyMapper implements Function {
         final int event = this.event;
         final EventTracker ref = tracker;
         final String eventId = (String)target;
-        return new Achievement2(ref.eventsStore, eventId);
+        return new TrackedEvent(ref.eventsStore, eventId);
     }
 
     public final Function andThen(Function function) {

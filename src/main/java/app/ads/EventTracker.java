@@ -24,9 +24,9 @@ public final class EventTracker {
     /**
      * A QueuedTask goes to the executor on every call, even when the record already exists.
      */
-    public Achievement2 getOrCreateAchievement(String achievementId) {
+    public TrackedEvent getOrCreateEvent(String eventId) {
         executor.g(new QueuedTask(this, 22, null), null);
 
-        return (Achievement2) achievementMap.computeIfAbsent(achievementId, new EventKeyMapper(this, 0));
+        return (TrackedEvent) achievementMap.computeIfAbsent(eventId, new EventKeyMapper(this, 0));
     }
 }

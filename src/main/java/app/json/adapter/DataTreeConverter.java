@@ -13,7 +13,7 @@ import app.GameApplication;
 import app.ads.AchievementCallback;
 import app.ads.AchievementList;
 import app.ads.Achievement;
-import app.ads.Achievement2;
+import app.ads.TrackedEvent;
 import app.ads.AchievementsManager;
 import app.ads.EventTracker;
 import app.ads.ItemListDistributor;
@@ -177,7 +177,7 @@ public final class DataTreeConverter extends TreeConverter
                 final EventTracker purchases = GameApplication.getPurchases();
                 final String id3 = ResourceRefs.resolveString(c_2.w(itemElement, "id"));
                 Objects.requireNonNull(id3);
-                final Achievement2 pendingEntry = purchases.getOrCreateAchievement(id3);
+                final TrackedEvent pendingEntry = purchases.getOrCreateEvent(id3);
                 pendingEntry.nameField.set(ResourceRefs.resolveString(c_2.w(itemElement, "name")));
                 pendingEntry.descriptionField.set(ResourceRefs.resolveString(c_2.w(itemElement, "description")));
                 ResourceRefs.resolveDrawable(c_2.w(itemElement, "image"));

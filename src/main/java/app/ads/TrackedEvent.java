@@ -5,7 +5,7 @@ import attribute.StringField;
 import field.PrefField;
 import prefs.PrefsStore;
 
-public final class Achievement2 implements Comparable {
+public final class TrackedEvent implements Comparable {
 	/**
 	 * A value of -1 means not cached. Nothing here ever sets it, so compareTo reads the stored
 	 * order unless the caller sets it.
@@ -19,7 +19,7 @@ public final class Achievement2 implements Comparable {
 	public final StringField orderField;
 	public final ValueField stepsField;
 
-	public Achievement2(PrefsStore prefs, String id) {
+	public TrackedEvent(PrefsStore prefs, String id) {
 		super();
 		this.prefs = prefs;
 		this.id = id;
@@ -54,7 +54,7 @@ public final class Achievement2 implements Comparable {
 	// Orders by the cached order (reading the stored order when either is unset), then by name.
 	@Override
 	public final int compareTo(Object obj) {
-		Achievement2 other = (Achievement2)obj;
+		TrackedEvent other = (TrackedEvent)obj;
 		int order = this.cachedOrder;
 		int otherOrder;
 		// If either cached order is unset, both orders are read from prefs, and the other one's
@@ -92,8 +92,8 @@ public final class Achievement2 implements Comparable {
 
 	@Override
 	public final boolean equals(Object obj) {
-		if(obj instanceof Achievement2) {
-			String other = ((Achievement2)obj).id;
+		if(obj instanceof TrackedEvent) {
+			String other = ((TrackedEvent)obj).id;
 			if(this.id.equals(other)) {
 				return true;
 			}
